@@ -1,0 +1,13 @@
+package net.mcreator.blissjar.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+public class HellGemItem extends Item {
+	/**
+	 * Forces UNCOMMON rarity, overriding whatever rarity the caller's properties set.
+	 */
+	public HellGemItem(Item.Properties properties) {
+		super(properties.rarity(Rarity.UNCOMMON));
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.blissjar.item;
+
+import net.mcreator.blissjar.init.BlissjarModFluids;
+import net.minecraft.world.item.BucketItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+
+public class WoodenDreamFluidItem extends BucketItem {
+	public WoodenDreamFluidItem(Item.Properties properties) {
+		// The fluid must be registered before this runs. Crafting leaves an empty bucket.
+		super(BlissjarModFluids.WOODEN_DREAM_FLUID.get(), properties.craftRemainder(Items.BUCKET).stacksTo(1));
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.blissjar.procedures;
+
+public class SaveInventoryProcedure {
+   public static void execute() {
+   }
+}

@@ -1,0 +1,9 @@
+package net.mcreator.blissjar.procedures;
+
+/**
+ * The body is empty, so calling this has no effect.
+ */
+public class UnblessingNaturalEntitySpawningConditionProcedure {
+	public static void execute() {
+	}
+}
