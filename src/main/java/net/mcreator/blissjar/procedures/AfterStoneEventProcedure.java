@@ -45,6 +45,9 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 			CompoundTag nbt = _player.getPersistentData();
 			String dimId = _player.level().dimension().location().toString();
 // 1. GATILLO DE INICIO (Solo post-Stone en Overworld)
+			// Being in stone_dream is what marks the visit that starts the event back in the overworld.
+			if (dimId.equals("blissjar:stone_dream"))
+				nbt.putBoolean("stone_dream_visited", true);
 			boolean hasVisited = nbt.getBoolean("stone_dream_visited").orElse(false);
 			if (hasVisited && dimId.equals("minecraft:overworld")) {
 				// Rolled every tick at 5%, so once eligible it starts after about 20 ticks on

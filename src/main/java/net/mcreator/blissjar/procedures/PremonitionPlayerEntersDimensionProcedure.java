@@ -8,12 +8,22 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 /**
  * Lands the player on the first oak plank found near them and builds the dimension's jigsaw
  * structure at height 102.
  */
+@EventBusSubscriber
 public class PremonitionPlayerEntersDimensionProcedure {
+   @SubscribeEvent
+   public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+      if (event.getTo().location().toString().equals("blissjar:premonition"))
+         execute(event.getEntity());
+   }
+
    public static void execute(Entity entity) {
       if (entity != null) {
          if (entity.isAlive() && entity instanceof ServerPlayer player) {

@@ -3,8 +3,17 @@ package net.mcreator.blissjar.procedures;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
+@EventBusSubscriber
 public class RandomLibTalkProcedure {
+   @SubscribeEvent
+   public static void onPlayerTick(PlayerTickEvent.Post event) {
+      execute(event.getEntity());
+   }
+
    public static void execute(Entity entity) {
       if (entity != null) {
          if (entity.isAlive() && entity instanceof ServerPlayer sp

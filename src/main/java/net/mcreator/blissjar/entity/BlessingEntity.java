@@ -1,0 +1,36 @@
+package net.mcreator.blissjar.entity;
+
+import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+/**
+ * A plain mob: nothing of the mod runs on its tick.
+ */
+public class BlessingEntity extends Monster {
+	public final AnimationState animationState0 = new AnimationState();
+
+	public BlessingEntity(EntityType<BlessingEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		// Only the client draws, so only its copy plays the animation the renderer reads.
+		if (this.level().isClientSide())
+			this.animationState0.animateWhen(true, this.tickCount);
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.createMobAttributes();
+		builder = builder.add(Attributes.MOVEMENT_SPEED, 0.3);
+		builder = builder.add(Attributes.MAX_HEALTH, 20);
+		builder = builder.add(Attributes.ATTACK_DAMAGE, 3);
+		return builder;
+	}
+}

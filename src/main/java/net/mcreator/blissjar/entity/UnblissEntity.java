@@ -1,0 +1,51 @@
+package net.mcreator.blissjar.entity;
+
+import net.mcreator.blissjar.procedures.UnblissOnEntityTickUpdate2Procedure;
+import net.mcreator.blissjar.procedures.UnblissPlayerCollidesWithThisEntityProcedure;
+import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+/**
+ * All of its behaviour is UnblissOnEntityTickUpdate2Procedure, run on every tick.
+ */
+public class UnblissEntity extends Monster {
+	public final AnimationState animationState0 = new AnimationState();
+
+	public UnblissEntity(EntityType<UnblissEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		// Only the client draws, so only its copy plays the animation the renderer reads.
+		if (this.level().isClientSide())
+			this.animationState0.animateWhen(true, this.tickCount);
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		UnblissOnEntityTickUpdate2Procedure.execute(this);
+	}
+
+	@Override
+	public void playerTouch(Player sourceentity) {
+		super.playerTouch(sourceentity);
+		UnblissPlayerCollidesWithThisEntityProcedure.execute();
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.createMobAttributes();
+		builder = builder.add(Attributes.MOVEMENT_SPEED, 0.3);
+		builder = builder.add(Attributes.MAX_HEALTH, 20);
+		builder = builder.add(Attributes.ATTACK_DAMAGE, 3);
+		return builder;
+	}
+}

@@ -1,0 +1,10 @@
+package net.mcreator.blissjar.fluid.types;
+
+import net.neoforged.neoforge.fluids.FluidType;
+
+public class TeleportFluidFluidType extends FluidType {
+	public TeleportFluidFluidType() {
+		// Default properties: the source and flowing forms share this type.
+		super(FluidType.Properties.create());
+	}
+}

@@ -1,0 +1,31 @@
+// Stand-in of the host (Minecraft/NeoForge) for blissjar: plain, only what the mod calls.
+package net.minecraft.client.color.block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockAndTintGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * The colour handlers registered by RegisterColorHandlersEvent.Block. Read them back with
+ * Minecraft.getInstance().getBlockColors().getColor(state, level, pos, tintIndex): the handler's
+ * tint, or -1 for a block without one.
+ */
+public class BlockColors {
+	private final Map<Block, BlockColor> colors = new HashMap<>();
+
+	public void register(BlockColor color, Block... blocks) {
+		for (Block block : blocks)
+			colors.put(block, color);
+	}
+
+	public int getColor(BlockState state, @Nullable BlockAndTintGetter level, @Nullable BlockPos pos, int tintIndex) {
+		BlockColor color = colors.get(state.getBlock());
+		return color == null ? -1 : color.getColor(state, level, pos, tintIndex);
+	}
+}

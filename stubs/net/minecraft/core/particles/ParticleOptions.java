@@ -1,0 +1,5 @@
+// Stand-in of the host (Minecraft/NeoForge) for blissjar: plain, only what the mod calls.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+}

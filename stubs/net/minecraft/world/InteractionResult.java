@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft/NeoForge) for blissjar: plain, only what the mod calls.
+package net.minecraft.world;
+
+public enum InteractionResult {
+	SUCCESS, CONSUME, FAIL, PASS
+}

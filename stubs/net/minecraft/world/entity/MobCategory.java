@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft/NeoForge) for blissjar: plain, only what the mod calls.
+package net.minecraft.world.entity;
+
+public enum MobCategory {
+	MONSTER, MISC
+}

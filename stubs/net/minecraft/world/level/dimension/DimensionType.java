@@ -1,0 +1,5 @@
+// Stand-in of the host (Minecraft/NeoForge) for blissjar: plain, only what the mod calls.
+package net.minecraft.world.level.dimension;
+
+public class DimensionType {
+}

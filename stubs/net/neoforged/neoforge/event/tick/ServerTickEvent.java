@@ -1,0 +1,32 @@
+// Stand-in of the host (Minecraft/NeoForge) for blissjar: plain, only what the mod calls.
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.server.MinecraftServer;
+import net.neoforged.bus.api.Event;
+
+/**
+ * Posted around each server tick: Pre before the levels tick, Post after.
+ */
+public abstract class ServerTickEvent extends Event {
+	private final MinecraftServer server;
+
+	protected ServerTickEvent(MinecraftServer server) {
+		this.server = server;
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	public static class Pre extends ServerTickEvent {
+		public Pre(MinecraftServer server) {
+			super(server);
+		}
+	}
+
+	public static class Post extends ServerTickEvent {
+		public Post(MinecraftServer server) {
+			super(server);
+		}
+	}
+}
