@@ -54,7 +54,7 @@ public class TheManOnEntityTickUpdateProcedure {
 					boolean yaFueAvistado = nbt.getBoolean("has_been_seen").orElse(false);
 					boolean estaHablando = nbt.getBoolean("is_talking").orElse(false);
 					Vec3 playerLook = player.getViewVector(1.0F).normalize();
-					Vec3 toEntity = new Vec3(dx, dy, dz).normalize();
+					Vec3 toEntity = new Vec3(-dx, -dy, -dz).normalize();
 					double dotProduct = playerLook.dot(toEntity);
 					// A dot product above 0.45 means the entity lies within about 63° of the
 					// player's view direction. Blocks in between are not considered.

@@ -1,0 +1,56 @@
+package net.mcreator.blissjar;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.blissjar.init.BlissjarModEntities;
+import net.minecraft.client.Minecraft;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.neoforged.neoforge.registries.DeferredHolder;
+
+/** Issue 6: the render pass of every entity type and the jumpscare's black screen. */
+class ClientTest extends BlissjarTestBase {
+	@Test
+	void everyEntityTypeRendersWithItsModelAnimationAndTexture() throws Exception {
+		var dispatcher = Minecraft.getInstance().getEntityRenderDispatcher();
+		int n = 0;
+		for (var f : BlissjarModEntities.class.getFields()) {
+			if (!(f.get(null) instanceof DeferredHolder<?, ?> h))
+				continue;
+			Entity e = spawn((EntityType<?>) h.get(), overworld, 2 * n++, 64, 0);
+			e.tickCount = 17;
+			((AnimationState) e.getClass().getField("animationState0").get(e)).start(0);
+			dispatcher.render(e, 0.5f);
+			var drawn = dispatcher.lastBuffers;
+			assertFalse(drawn.vertexCounts.isEmpty(), h.getId().toString());
+			assertTrue(drawn.vertexCounts.values().stream().allMatch(v -> v > 0), h.getId().toString());
+			assertFalse(drawn.textures.isEmpty(), h.getId().toString());
+		}
+		assertEquals(40, n);
+	}
+
+	@Test
+	void jumpscareBlacksOutTheScreenFor20Ticks() {
+		ServerPlayer p = player(overworld, 0.5, 64, 0.5);
+		Minecraft.getInstance().player = p;
+		// right in front of the player (who faces +z), so it wakes at once and reaches them when the chase starts
+		var mob = spawn(BlissjarModEntities.UNBLESSEDJUMPSCARE.get(), overworld, 0.5, 64, 1.5);
+		int ticks = 0;
+		while (!p.getPersistentData().getBooleanOr("black_screen_active", false) && ticks++ < 100) {
+			assertTrue(Minecraft.getInstance().renderGui().fills.isEmpty());
+			tick(1);
+		}
+		assertEquals(40, ticks);
+		assertTrue(mob.isRemoved());
+		assertArrayEquals(new int[] {0, 0, 427, 240, 0xFF000000}, Minecraft.getInstance().renderGui().fills.get(0));
+		tick(18);
+		assertEquals(1, Minecraft.getInstance().renderGui().fills.size());
+		tick(1);
+		assertTrue(Minecraft.getInstance().renderGui().fills.isEmpty());
+		Minecraft.getInstance().player = null;
+	}
+}
