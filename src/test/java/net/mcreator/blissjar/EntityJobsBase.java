@@ -18,11 +18,12 @@ abstract class EntityJobsBase extends BlissjarTestBase {
 		L = level("blissjar:stone_dream");
 	}
 
-	/** A player at (0.5, 64, 0.5) facing +z; the gifter and bliss spawners stay quiet. */
+	/** A player at (0.5, 64, 0.5) facing +z; the gifter, bliss and bliss block spawners stay quiet. */
 	ServerPlayer calm(ServerLevel l) {
 		ServerPlayer p = player(l, 0.5, 64, 0.5);
 		p.getPersistentData().putBoolean("gifter_spawned_once", true);
 		p.getPersistentData().putDouble("bliss_spawn_timer", -1e9);
+		p.getPersistentData().putDouble("bliss_block_arrival_delay", 1e9);
 		return p;
 	}
 

@@ -195,7 +195,8 @@ class EntityJobsCTest extends EntityJobsBase {
 		tick(10);
 		assertEquals(-15.5, v.getZ(), 1e-6);
 		p.setYRot(0);
+		tick(30);
+		assertTrue(v.distanceTo(p) < 2.6);
 		assertTrue(until(1000, () -> p.hasEffect(MobEffects.BLINDNESS) && at(1, 64, -1) == AIR));
-		assertTrue(v.distanceTo(p) < 3.1);
 	}
 }
