@@ -45,7 +45,6 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final Commands commands = new Commands(this);
 	private final GameRules gameRules = new GameRules();
-	private int tickCount;
 	/** The text of every command performed, in order. */
 	public final List<String> performedCommands = new ArrayList<>();
 	/** Every message broadcast to all players, in order. */
@@ -130,13 +129,8 @@ public class MinecraftServer {
 		return gameRules;
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	/** One tick: ServerTickEvent.Pre, every level's tick (overworld first), ServerTickEvent.Post. */
 	public void tickServer() {
-		tickCount++;
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
 		for (ServerLevel level : getAllLevels())
 			level.tick();

@@ -22,10 +22,6 @@ public final class Style {
 		return color;
 	}
 
-	public boolean isItalic() {
-		return italic;
-	}
-
 	public Style applyFormat(ChatFormatting format) {
 		if (format.isColor())
 			return new Style(format, italic);

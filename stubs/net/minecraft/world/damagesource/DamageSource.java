@@ -15,10 +15,6 @@ public class DamageSource {
 		this.bypassesInvulnerability = bypassesInvulnerability;
 	}
 
-	public String getMsgId() {
-		return msgId;
-	}
-
 	public Entity getEntity() {
 		return entity;
 	}

@@ -273,10 +273,6 @@ public abstract class Entity {
 		return removalReason != null;
 	}
 
-	public RemovalReason getRemovalReason() {
-		return removalReason;
-	}
-
 	public void discard() {
 		remove(RemovalReason.DISCARDED);
 	}

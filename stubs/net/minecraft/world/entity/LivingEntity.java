@@ -42,7 +42,6 @@ public abstract class LivingEntity extends Entity {
 	public int invulnerableTime;
 	public final WalkAnimationState walkAnimation = new WalkAnimationState();
 	private float lastHurt;
-	private DamageSource lastDamageSource;
 	private BlockPos sleepingPos;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -87,10 +86,6 @@ public abstract class LivingEntity extends Entity {
 		return !isRemoved() && health > 0;
 	}
 
-	public DamageSource getLastDamageSource() {
-		return lastDamageSource;
-	}
-
 	@Override
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		if (!isAlive() || isInvulnerableTo(source))
@@ -111,7 +106,6 @@ public abstract class LivingEntity extends Entity {
 			invulnerableTime = 20;
 			hurtTime = 10;
 		}
-		lastDamageSource = source;
 		setHealth(health - amount);
 		if (health <= 0)
 			die(source);
@@ -155,10 +149,6 @@ public abstract class LivingEntity extends Entity {
 
 	public MobEffectInstance getEffect(Holder<MobEffect> effect) {
 		return activeEffects.get(effect);
-	}
-
-	public Collection<MobEffectInstance> getActiveEffects() {
-		return activeEffects.values();
 	}
 
 	public boolean removeEffect(Holder<MobEffect> effect) {

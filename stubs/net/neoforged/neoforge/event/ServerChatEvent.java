@@ -23,10 +23,6 @@ public class ServerChatEvent extends Event {
 		return player;
 	}
 
-	public String getRawText() {
-		return rawText;
-	}
-
 	public Component getMessage() {
 		return message;
 	}

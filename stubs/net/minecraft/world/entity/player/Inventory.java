@@ -18,10 +18,6 @@ public class Inventory {
 			items.add(ItemStack.EMPTY);
 	}
 
-	public int getContainerSize() {
-		return items.size();
-	}
-
 	public ItemStack getItem(int slot) {
 		return items.get(slot);
 	}
@@ -32,10 +28,6 @@ public class Inventory {
 
 	public int getSelectedSlot() {
 		return selected;
-	}
-
-	public void setSelectedSlot(int slot) {
-		selected = slot;
 	}
 
 	public ItemStack getSelectedItem() {
