@@ -38,7 +38,6 @@ public class Blocks {
 		}
 	}, BlockBehaviour.Properties.of().strength(2.5F));
 	public static final Block LANTERN = register("lantern", Block::new, BlockBehaviour.Properties.of().strength(3.5F));
-	public static final Block CANDLE = register("candle", Block::new, BlockBehaviour.Properties.of().noCollission().strength(0.1F), BlockTags.CANDLES);
 	public static final Block COBBLED_DEEPSLATE = register("cobbled_deepslate", Block::new, BlockBehaviour.Properties.of().strength(3.5F, 6.0F));
 
 	@SafeVarargs
