@@ -3,9 +3,12 @@ package net.minecraft.server;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -22,7 +25,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import net.minecraft.commands.Commands;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -31,12 +39,17 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 /**
  * The server: the overworld plus one level for each data/<ns>/dimension/<id>.json on the
- * classpath (directories and jars). Commands performed and messages broadcast are recorded here.
+ * classpath (directories and jars), read as the game reads them: a minecraft:flat generator's
+ * layers are laid from the bottom of the dimension type upward; a file it can't read stops the
+ * start. Commands performed and messages broadcast are recorded here.
  */
 public class MinecraftServer {
 	private static final Pattern DIMENSION_FILE = Pattern.compile("data/([^/]+)/dimension/([^/]+)\\.json");
@@ -51,10 +64,38 @@ public class MinecraftServer {
 	public final List<Component> broadcastMessages = new ArrayList<>();
 
 	public MinecraftServer() {
+		// The vanilla blocks register themselves on first use; the game's bootstrap does it first.
+		Blocks.AIR.defaultBlockState();
 		levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
 		for (String id : findDimensions()) {
-			ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(id));
-			levels.putIfAbsent(key, new ServerLevel(this, key));
+			ResourceLocation location = ResourceLocation.parse(id);
+			ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, location);
+			ServerLevel level = new ServerLevel(this, key);
+			generate(level, "data/" + location.getNamespace() + "/dimension/" + location.getPath() + ".json");
+			levels.putIfAbsent(key, level);
+		}
+	}
+
+	private static void generate(ServerLevel level, String file) {
+		try (InputStream in = MinecraftServer.class.getClassLoader().getResourceAsStream(file)) {
+			JsonObject dimension = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+			String type = dimension.get("type").getAsString();
+			// The only dimension type the files name; its bottom is y -64.
+			if (!type.equals("minecraft:overworld"))
+				throw new IllegalArgumentException("Unknown dimension type " + type);
+			JsonObject generator = dimension.getAsJsonObject("generator");
+			if (!generator.get("type").getAsString().equals("minecraft:flat"))
+				return;
+			List<BlockState> layers = new ArrayList<>();
+			for (JsonElement element : generator.getAsJsonObject("settings").getAsJsonArray("layers")) {
+				JsonObject layer = element.getAsJsonObject();
+				Block block = BuiltInRegistries.BLOCK.get(ResourceLocation.parse(layer.get("block").getAsString())).orElseThrow().value();
+				for (int i = 0; i < layer.get("height").getAsInt(); i++)
+					layers.add(block.defaultBlockState());
+			}
+			level.setFlatLayers(Level.MIN_Y, layers);
+		} catch (IOException | RuntimeException e) {
+			throw new IllegalStateException("Could not read the dimension file " + file, e);
 		}
 	}
 

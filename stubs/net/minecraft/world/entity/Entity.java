@@ -22,7 +22,7 @@ import net.minecraft.world.phys.Vec3;
 /**
  * An entity in a level: position, rotation, delta movement, bounding box (from its type's size),
  * persistent data and removal. Each tick it moves by its delta movement, falling by gravity and
- * stopped by blocks that block motion (checked on the column through its centre), then tells each
+ * stopped by blocks that block motion (checked on every column its box overlaps), then tells each
  * block it stands in (entityInside).
  */
 public abstract class Entity {
@@ -304,12 +304,14 @@ public abstract class Entity {
 		double vx = d.x;
 		double vy = d.y;
 		double vz = d.z;
+		double w = type.getWidth() / 2.0;
+		// A blocked box stops against the face of the block it runs into.
 		if (d.x != 0 && blocked(nx, y, z, height)) {
-			nx = x;
+			nx = d.x > 0 ? Math.max(x, Math.floor(nx + w) - w) : Math.min(x, Math.floor(nx - w) + 1 + w);
 			vx = 0;
 		}
 		if (d.z != 0 && blocked(nx, y, nz, height)) {
-			nz = z;
+			nz = d.z > 0 ? Math.max(z, Math.floor(nz + w) - w) : Math.min(z, Math.floor(nz - w) + 1 + w);
 			vz = 0;
 		}
 		double ny = y + d.y;
@@ -346,8 +348,14 @@ public abstract class Entity {
 		return false;
 	}
 
+	/** A block that blocks motion at height by in any column the box at (px, pz) overlaps. */
 	private boolean solid(double px, int by, double pz) {
-		return level.getBlockState(BlockPos.containing(px, by, pz)).blocksMotion();
+		double w = type.getWidth() / 2.0;
+		for (int bx = (int) Math.floor(px - w + 1.0E-7); bx <= Math.floor(px + w - 1.0E-7); bx++)
+			for (int bz = (int) Math.floor(pz - w + 1.0E-7); bz <= Math.floor(pz + w - 1.0E-7); bz++)
+				if (level.getBlockState(new BlockPos(bx, by, bz)).blocksMotion())
+					return true;
+		return false;
 	}
 
 	/** Tells every block the bounding box is in that this entity is inside it. */

@@ -234,6 +234,8 @@ public abstract class LivingEntity extends Entity {
 		// A lowered max health takes the health down with it.
 		if (health > getMaxHealth())
 			health = getMaxHealth();
+		// Effects count down here, before a subclass's baseTick goes on.
+		tickEffects();
 	}
 
 	@Override
@@ -244,7 +246,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	protected void aiStep() {
-		tickEffects();
 		double x = getX();
 		double z = getZ();
 		moveByDeltaMovement();

@@ -31,8 +31,9 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * A level: block states by position (air elsewhere), block entities, entities in the order they
- * were added, game time, day time and rain. Sounds and level events are recorded, not played.
+ * A level: block states by position (elsewhere the flat layers its generator laid, or air), block
+ * entities, entities in the order they were added, game time, day time and rain. Sounds and level
+ * events are recorded, not played.
  */
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
@@ -42,6 +43,9 @@ public abstract class Level implements LevelAccessor {
 	public final RandomSource random = RandomSource.create();
 	private final ResourceKey<Level> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	/** A flat generator's layers, from layersMinY upward, under every column. */
+	private List<BlockState> layers = List.of();
+	private int layersMinY;
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private int topY = MIN_Y;
 	protected final List<Entity> entities = new ArrayList<>();
@@ -100,17 +104,27 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public BlockState getBlockState(BlockPos pos) {
-		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
+		BlockState state = blocks.get(pos);
+		if (state != null)
+			return state;
+		int layer = pos.getY() - layersMinY;
+		return layer >= 0 && layer < layers.size() ? layers.get(layer) : Blocks.AIR.defaultBlockState();
+	}
+
+	/** Lays a flat generator's layers under every column, the first at minY. */
+	public void setFlatLayers(int minY, List<BlockState> layers) {
+		this.layersMinY = minY;
+		this.layers = List.copyOf(layers);
+		topY = Math.max(topY, minY + layers.size() - 1);
 	}
 
 	/** Sets the state (flags are not used); a block with a block entity gets a new one. */
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockPos key = new BlockPos(pos.getX(), pos.getY(), pos.getZ());
 		blockEntities.remove(key);
-		if (state.isAir()) {
-			blocks.remove(key);
-		} else {
-			blocks.put(key, state);
+		// Air is kept too, since it may stand where a layer was.
+		blocks.put(key, state);
+		if (!state.isAir()) {
 			topY = Math.max(topY, key.getY());
 			BlockEntity blockEntity = state.getBlock().newBlockEntity(key, state);
 			if (blockEntity != null)

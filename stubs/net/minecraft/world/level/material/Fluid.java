@@ -4,6 +4,7 @@ package net.minecraft.world.level.material;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -26,6 +27,9 @@ public abstract class Fluid {
 	public final FluidState defaultFluidState() {
 		return defaultFluidState;
 	}
+
+	/** The block that stands for this fluid state in the world. */
+	protected abstract BlockState createLegacyBlock(FluidState state);
 
 	public abstract int getAmount(FluidState state);
 

@@ -3,6 +3,7 @@ package net.minecraft.world.level.material;
 
 import java.util.Map;
 
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
 /** A fluid with its property values. */
@@ -15,8 +16,8 @@ public class FluidState {
 		this.values = values;
 	}
 
-	public Fluid getType() {
-		return fluid;
+	public BlockState createLegacyBlock() {
+		return fluid.createLegacyBlock(this);
 	}
 
 	@SuppressWarnings("unchecked")

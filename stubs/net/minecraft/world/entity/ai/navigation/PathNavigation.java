@@ -8,7 +8,8 @@ import net.minecraft.world.level.pathfinder.Path;
 
 /**
  * Walks the mob straight toward the entity it was sent to (no path-finding), each tick at its
- * movement speed times the speed modifier, and stops within a block of it.
+ * movement speed times the speed modifier, and stops within a block of it. As on the ground, it
+ * makes no path for a mob that is neither on the ground nor in water.
  */
 public class PathNavigation {
 	private final Mob mob;
@@ -21,6 +22,8 @@ public class PathNavigation {
 	}
 
 	public boolean moveTo(Entity entity, double speedModifier) {
+		if (!mob.onGround() && !mob.isInWater())
+			return false;
 		this.targetEntity = entity;
 		this.speedModifier = speedModifier;
 		this.path = new Path(entity.blockPosition());

@@ -38,6 +38,7 @@ public abstract class BlockBehaviour {
 		float explosionResistance;
 		boolean hasCollision = true;
 		boolean replaceable;
+		boolean isRedstoneConductor = true;
 
 		public static Properties of() {
 			return new Properties();
@@ -76,6 +77,12 @@ public abstract class BlockBehaviour {
 
 		public Properties noCollission() {
 			this.hasCollision = false;
+			return this;
+		}
+
+		/** Glass and the like block motion but are no conductors. */
+		public Properties isRedstoneConductor(boolean isRedstoneConductor) {
+			this.isRedstoneConductor = isRedstoneConductor;
 			return this;
 		}
 

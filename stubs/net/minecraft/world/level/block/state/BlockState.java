@@ -49,7 +49,7 @@ public class BlockState {
 	}
 
 	public boolean isRedstoneConductor(LevelReader level, BlockPos pos) {
-		return blocksMotion();
+		return blocksMotion() && block.properties.isRedstoneConductor;
 	}
 
 	/** The hardness; -1 for a block nothing can break. */
