@@ -55,6 +55,7 @@ class BlocksAndFluidsTest extends BlissjarTestBase {
 		assertTrue(stayed > 0);
 	}
 
+	/** The block a bucket places is the one its fluid's Properties name (.block). */
 	@Test
 	void eachBucketPlacesTheSourceBlockOfItsFluid() {
 		ServerPlayer p = player(overworld, 0.5, 64, 0.5);

@@ -6,11 +6,14 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.blissjar.init.BlissjarModItems;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 /** The spawners that start once End Simulation has set has_ended_simulation. */
 class EndedSimulationSpawnsTest extends ProcedureTestBase {
@@ -62,6 +65,18 @@ class EndedSimulationSpawnsTest extends ProcedureTestBase {
 		assertEquals(30, flat(e, 0.5, 0.5), 0.8);
 		assertEquals(64, e.getY());
 		assertEquals(0, d.getDoubleOr("unblessing_spawn_timer", -1));
+	}
+
+	@Test
+	void emptyUnblessingDoesNotTakeGlassAsGround() {
+		var p = ended();
+		park(COW_DISGUISE.get(), UNBLESSED.get());
+		Block[] glass = { Blocks.GLASS, Blocks.WHITE_STAINED_GLASS, Blocks.TINTED_GLASS };
+		for (int x = -31; x <= 31; x++)
+			for (int z = -31; z <= 31; z++)
+				overworld.setBlockAndUpdate(new BlockPos(x, 63, z), glass[Math.floorMod(x + z, 3)].defaultBlockState());
+		CompoundTag d = p.getPersistentData();
+		never(overworld, EMPTY_UNBLESSING.get(), 1500, () -> d.putDouble("unblessing_spawn_timer", 1199));
 	}
 
 	@Test

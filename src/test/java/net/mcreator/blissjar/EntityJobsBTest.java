@@ -39,13 +39,14 @@ class EntityJobsBTest extends EntityJobsBase {
 	@Test
 	void theManStalksBridgesTunnelsAndHits() {
 		var p = p();
-		set(0, 63, -10, AIR);
+		set(0, 63, -8, AIR); // a 1-wide gap on its way
 		wall(-5);
-		spawn(THE_MAN.get(), L, 0.5, 64, -9.5);
+		var m = spawn(THE_MAN.get(), L, 0.5, 64, -9.5);
 		assertTrue(until(200, () -> p.getHealth() < 20));
 		assertEquals(8f, p.getHealth());
 		assertTrue(p.hasEffect(MobEffects.BLINDNESS));
-		assertSame(COBBLED_DEEPSLATE, at(0, 63, -10));
+		assertSame(COBBLED_DEEPSLATE, at(0, 63, -8));
+		assertEquals(64, m.getY(), 1e-6);
 		assertSame(AIR, at(0, 65, -5));
 	}
 

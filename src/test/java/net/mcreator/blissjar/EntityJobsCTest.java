@@ -50,7 +50,7 @@ class EntityJobsCTest extends EntityJobsBase {
 		var p = p();
 		p.setHealth(10);
 		wall(-5);
-		spawn(REFRACTOR.get(), L, 0.5, 64, -5.3);
+		spawn(REFRACTOR.get(), L, 0.5, 64, -9.1); // walks up to the wall, to stop against its face
 		assertTrue(until(80, () -> at(0, 64, -5) == AIR));
 		assertSame(AIR, at(0, 65, -5));
 		assertTrue(p.getViewVector(1).z < -0.9);

@@ -55,6 +55,28 @@ class GazeMobJobsTest extends BlissjarTestBase {
 	}
 
 	@Test
+	void weepingBlissWatchedNeverLacksItsProtection() {
+		player(overworld, 0.5, 64, 0.5);
+		var w = spawn(WEEPING_BLISS.get(), overworld, 0.5, 64, 6.5);
+		for (int i = 1; i <= 35; i++) {
+			tick(1);
+			assertTrue(w.hasEffect(MobEffects.RESISTANCE) && w.hasEffect(MobEffects.SLOWNESS), "tick " + i);
+		}
+	}
+
+	@Test
+	void weepingBlissInTheAirDoesNotBlind() {
+		var p = player(overworld, 0.5, 64, 0.5);
+		var w = spawn(WEEPING_BLISS.get(), overworld, 0.5, 68, 6.5);
+		while (!w.onGround()) {
+			tick(1);
+			assertFalse(p.hasEffect(MobEffects.BLINDNESS));
+		}
+		tick(1);
+		assertTrue(p.hasEffect(MobEffects.BLINDNESS));
+	}
+
+	@Test
 	void cowDisguiseFrozenWhileWatchedTakesPlayerToCity() {
 		var p = player(overworld, 0.5, 64, 0.5);
 		var c = spawn(COW_DISGUISE.get(), overworld, 0.5, 64, 6.5);

@@ -85,8 +85,16 @@ class TravelTest extends BlissjarTestBase {
 	}
 
 	@Test
-	void all16DimensionsAreLevels() {
-		for (String id : "stone_dream library pools doors hell city cave glass_bridges brick_pillars premonition storage iron_dream treehouse cheat simulation wooden_dream".split(" "))
-			assertEquals("blissjar:" + id, level("blissjar:" + id).dimension().location().toString());
+	void all16DimensionsAreLevelsLaidFromTheirFiles() {
+		for (String id : "stone_dream library pools doors hell city cave glass_bridges brick_pillars premonition storage iron_dream treehouse cheat simulation wooden_dream".split(" ")) {
+			ServerLevel level = level("blissjar:" + id);
+			assertEquals("blissjar:" + id, level.dimension().location().toString());
+			// bedrock at the bottom of the overworld type (y -64), then 63 layers of stone
+			assertSame(Blocks.BEDROCK, level.getBlockState(new BlockPos(-300, -64, 17)).getBlock(), id);
+			assertSame(Blocks.STONE, level.getBlockState(new BlockPos(-300, -63, 17)).getBlock(), id);
+			assertSame(Blocks.STONE, level.getBlockState(new BlockPos(-300, -1, 17)).getBlock(), id);
+			assertTrue(level.getBlockState(new BlockPos(-300, 0, 17)).isAir(), id);
+			assertTrue(level.getBlockState(new BlockPos(-300, -65, 17)).isAir(), id);
+		}
 	}
 }
