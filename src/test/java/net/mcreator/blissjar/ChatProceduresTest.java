@@ -5,11 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.ServerChatEvent;
-
 /** ToThePoint: joining the simulation, and answering chat. */
 class ChatProceduresTest extends ProcedureTestBase {
 	@Test
@@ -23,10 +18,6 @@ class ChatProceduresTest extends ProcedureTestBase {
 		assertTrue(told(p, "<ToThePoint> Hello!", false));
 		tick(20);
 		assertEquals(1, all(sim, TO_THE_POINT.get()).size());
-	}
-
-	static void chat(ServerPlayer p, String text) {
-		NeoForge.EVENT_BUS.post(new ServerChatEvent(p, text, Component.literal(text)));
 	}
 
 	@Test

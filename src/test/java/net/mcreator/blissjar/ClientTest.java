@@ -23,7 +23,9 @@ class ClientTest extends BlissjarTestBase {
 				continue;
 			Entity e = spawn((EntityType<?>) h.get(), overworld, 2 * n++, 64, 0);
 			e.tickCount = 17;
-			((AnimationState) e.getClass().getField("animationState0").get(e)).start(0);
+			for (var a : e.getClass().getFields()) // only the animated types have one
+				if (a.getName().equals("animationState0"))
+					((AnimationState) a.get(e)).start(0);
 			dispatcher.render(e, 0.5f);
 			var drawn = dispatcher.lastBuffers;
 			assertFalse(drawn.vertexCounts.isEmpty(), h.getId().toString());

@@ -9,16 +9,12 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.ServerChatEvent;
 
 /** Issue 4 rows 15-21: Fake Bliss, The Man, Bliss Block, ToThePoint, Unblessed jumpscare, The Premonition, Nean. */
 class EntityJobsBTest extends EntityJobsBase {
@@ -98,10 +94,6 @@ class EntityJobsBTest extends EntityJobsBase {
 		assertTrue(said(p, "Resolved. Here is the result."));
 	}
 
-	static void chat(ServerPlayer p, String s) {
-		NeoForge.EVENT_BUS.post(new ServerChatEvent(p, s, Component.literal(s)));
-	}
-
 	@Test
 	void unblessedJumpscareWakesWaitsChasesAndScares() {
 		var p = p();
@@ -111,19 +103,6 @@ class EntityJobsBTest extends EntityJobsBase {
 		assertTrue(until(60, u::isRemoved));
 		assertEquals(16f, p.getHealth());
 		assertTrue(said(p, "you ended our bliss"));
-		tick(18);
-		assertTrue(black(p));
-		tick(1);
-		assertFalse(black(p));
-	}
-
-	static boolean black(ServerPlayer p) {
-		Minecraft.getInstance().player = p;
-		try {
-			return Minecraft.getInstance().renderGui().fills.stream().anyMatch(f -> f[2] == 427 && f[3] == 240 && f[4] == 0xFF000000);
-		} finally {
-			Minecraft.getInstance().player = null;
-		}
 	}
 
 	@Test

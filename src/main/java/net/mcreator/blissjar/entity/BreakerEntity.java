@@ -1,6 +1,5 @@
 package net.mcreator.blissjar.entity;
 
-import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -12,18 +11,8 @@ import net.minecraft.world.level.Level;
  * A plain mob: nothing of the mod runs on its tick.
  */
 public class BreakerEntity extends Monster {
-	public final AnimationState animationState0 = new AnimationState();
-
 	public BreakerEntity(EntityType<BreakerEntity> type, Level world) {
 		super(type, world);
-	}
-
-	@Override
-	public void tick() {
-		super.tick();
-		// Only the client draws, so only its copy plays the animation the renderer reads.
-		if (this.level().isClientSide())
-			this.animationState0.animateWhen(true, this.tickCount);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

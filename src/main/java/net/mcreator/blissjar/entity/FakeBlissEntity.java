@@ -1,7 +1,6 @@
 package net.mcreator.blissjar.entity;
 
 import net.mcreator.blissjar.procedures.UnblissOnEntityTickUpdateProcedure;
-import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -13,18 +12,8 @@ import net.minecraft.world.level.Level;
  * All of its behaviour is UnblissOnEntityTickUpdateProcedure, run on every tick.
  */
 public class FakeBlissEntity extends Monster {
-	public final AnimationState animationState0 = new AnimationState();
-
 	public FakeBlissEntity(EntityType<FakeBlissEntity> type, Level world) {
 		super(type, world);
-	}
-
-	@Override
-	public void tick() {
-		super.tick();
-		// Only the client draws, so only its copy plays the animation the renderer reads.
-		if (this.level().isClientSide())
-			this.animationState0.animateWhen(true, this.tickCount);
 	}
 
 	@Override
