@@ -10,6 +10,4 @@ public interface Component {
 	}
 
 	String getString();
-
-	Style getStyle();
 }

@@ -25,11 +25,6 @@ public class MutableComponent implements Component {
 	}
 
 	@Override
-	public Style getStyle() {
-		return style;
-	}
-
-	@Override
 	public boolean equals(Object o) {
 		return o instanceof MutableComponent c && c.text.equals(text) && c.style.equals(style);
 	}

@@ -18,10 +18,6 @@ public final class Style {
 		this.italic = italic;
 	}
 
-	public ChatFormatting getColor() {
-		return color;
-	}
-
 	public Style applyFormat(ChatFormatting format) {
 		if (format.isColor())
 			return new Style(format, italic);

@@ -3,5 +3,4 @@ package net.minecraft.world.entity;
 
 /** Which teleport coordinates are relative; the mod always passes none. */
 public enum Relative {
-	X, Y, Z, Y_ROT, X_ROT
 }

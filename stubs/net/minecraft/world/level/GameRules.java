@@ -6,8 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.server.MinecraftServer;
-
 /**
  * Game rules: register adds a rule to every GameRules (one per server); each holds its own value,
  * starting at the rule's default.
@@ -91,10 +89,6 @@ public class GameRules {
 
 		public boolean get() {
 			return value;
-		}
-
-		public void set(boolean value, MinecraftServer server) {
-			this.value = value;
 		}
 	}
 }
