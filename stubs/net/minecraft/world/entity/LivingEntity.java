@@ -1,7 +1,6 @@
 // Stand-in of the host (Minecraft/NeoForge) for blissjar: plain, only what the mod calls.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
