@@ -5,12 +5,17 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.LookControl;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.ai.sensing.Sensing;
 import net.minecraft.world.level.Level;
 
-/** A mob: navigation (ticked before it moves), look control, sensing, a target and melee. */
+/**
+ * A mob: goals and navigation (ticked in that order before it moves), look control, sensing, a
+ * target and melee.
+ */
 public abstract class Mob extends LivingEntity {
+	protected final GoalSelector goalSelector = new GoalSelector();
 	private final PathNavigation navigation;
 	private final LookControl lookControl;
 	private final Sensing sensing;
@@ -21,6 +26,10 @@ public abstract class Mob extends LivingEntity {
 		this.navigation = new PathNavigation(this);
 		this.lookControl = new LookControl(this);
 		this.sensing = new Sensing(this);
+		registerGoals();
+	}
+
+	protected void registerGoals() {
 	}
 
 	public static AttributeSupplier.Builder createMobAttributes() {
@@ -55,6 +64,7 @@ public abstract class Mob extends LivingEntity {
 
 	@Override
 	protected void aiStep() {
+		goalSelector.tick();
 		navigation.tick();
 		super.aiStep();
 	}

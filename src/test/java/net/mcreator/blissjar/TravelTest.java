@@ -82,6 +82,10 @@ class TravelTest extends BlissjarTestBase {
 		ring.forEach(b -> assertEquals(3, Math.hypot(b.getX() - p.getX(), b.getZ() - p.getZ()), 1.5));
 		assertTrue(p.hasEffect(MobEffects.BLINDNESS));
 		assertEquals(255, p.getEffect(MobEffects.SLOWNESS).getAmplifier());
+		// the stalker walks to the player, who can't move, and its touch kills and ends the event
+		assertTrue(until(200, () -> !p.isAlive()));
+		assertTrue(stalker.get(0).getZ() < 3);
+		assertEquals(0.0, p.getPersistentData().getDouble("bliss_event_phase").orElse(-1.0));
 	}
 
 	@Test

@@ -4,15 +4,23 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 /**
- * A plain mob: nothing of the mod runs on its tick.
+ * The After Stone stalker: nothing of the mod runs on its tick; it chases and hits the target
+ * the event gives it, at the event's speed.
  */
 public class EmptyBlessingEventEntity extends Monster {
 	public EmptyBlessingEventEntity(EntityType<EmptyBlessingEventEntity> type, Level world) {
 		super(type, world);
+	}
+
+	@Override
+	protected void registerGoals() {
+		super.registerGoals();
+		this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.8, false));
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
