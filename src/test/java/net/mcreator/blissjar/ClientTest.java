@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.blissjar.client.model.Modelmonster;
 import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
@@ -33,6 +35,16 @@ class ClientTest extends BlissjarTestBase {
 			assertFalse(drawn.textures.isEmpty(), h.getId().toString());
 		}
 		assertEquals(40, n);
+	}
+
+	@Test
+	void theBreakerStandingStillKeepsItsLegsFanned() {
+		var dispatcher = Minecraft.getInstance().getEntityRenderDispatcher();
+		var e = spawn(BlissjarModEntities.BREAKER.get(), overworld, 0.5, 64, 0.5);
+		dispatcher.render(e, 0.5f);
+		var m = (Modelmonster) ((LivingEntityRenderer<?, ?, ?>) dispatcher.getRenderer(e)).getModel();
+		assertArrayEquals(new float[] { 0, 1.5708F, -0.7854F, 2.3562F, -1.5708F, 3.1416F },
+				new float[] { m.LeftUpperLeg.yRot, m.RightUpperLeg.yRot, m.LeftMiddleLeg.yRot, m.RightMiddleLeg.yRot, m.LeftBottomLeg.yRot, m.RightBottomLeg.yRot }, 1e-4f);
 	}
 
 	@Test

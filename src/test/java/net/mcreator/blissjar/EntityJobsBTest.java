@@ -93,6 +93,13 @@ class EntityJobsBTest extends EntityJobsBase {
 		assertEquals(z, t.getZ(), 0.01);
 		assertEquals(1, p.getInventory().countItem(Items.OAK_DOOR));
 		assertTrue(said(p, "Resolved. Here is the result."));
+		for (int i = 0; i < 35; i++)
+			p.getInventory().add(new ItemStack(Items.POPPY, 64));
+		var rest = new ItemEntity(L, t.getX(), 64, t.getZ() + 1, new ItemStack(Items.OAK_DOOR, 64));
+		L.addFreshEntity(rest);
+		tick(20);
+		assertEquals(64, p.getInventory().countItem(Items.OAK_DOOR));
+		assertTrue(rest.isAlive() && rest.getItem().getCount() == 1); // the door that did not fit stays
 	}
 
 	@Test

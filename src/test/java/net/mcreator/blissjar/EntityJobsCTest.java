@@ -78,6 +78,22 @@ class EntityJobsCTest extends EntityJobsBase {
 	}
 
 	@Test
+	void refractorLockTakesAYawOneTurnOffAsFacingIt() {
+		var p = p();
+		p.setHealth(10);
+		p.getAbilities().invulnerable = true;
+		var r = spawn(REFRACTOR.get(), L, 0.5, 64, -5.5);
+		p.setYRot(180); // faces -z, toward it, as -180 does
+		tick(1);
+		assertEquals(180f, p.getYRot(), 0.01f);
+		for (int i = 0; i < 22; i++) {
+			p.setYRot(180);
+			tick(1);
+		}
+		assertEquals(0, r.getPersistentData().getInt("stun_timer").orElse(0));
+	}
+
+	@Test
 	void debuggerClearsHeadAndFeetHopsAndHits() {
 		var p = p();
 		set(0, 64, -9, STONE);

@@ -7,6 +7,7 @@ import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.player.Player;
@@ -54,7 +55,7 @@ public class CowDisguiseSpawnProcedure {
 					double spawnZ = player.getZ() + Math.sin(angle) * 30;
 					// The Y is the top of the MOTION_BLOCKING_NO_LEAVES heightmap, so the cow
 					// lands on the surface and not under leaves.
-					int highY = level.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) spawnX, (int) spawnZ);
+					int highY = level.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(spawnX), Mth.floor(spawnZ));
 
 					Entity newEntity = BlissjarModEntities.COW_DISGUISE.get().create(level, EntitySpawnReason.NATURAL);
 					if (newEntity != null) {

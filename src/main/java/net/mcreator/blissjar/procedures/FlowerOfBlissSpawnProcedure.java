@@ -7,6 +7,7 @@ import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.util.Mth;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -51,8 +52,8 @@ public class FlowerOfBlissSpawnProcedure {
                     
                     // The heightmap gives the first Y above the top motion-blocking block. So topY
                     // − 1 is the surface block, and the flower stands on it.
-                    int topY = level.getHeight(Heightmap.Types.MOTION_BLOCKING, (int)spawnX, (int)spawnZ);
-                    BlockPos pos = new BlockPos((int)spawnX, topY - 1, (int)spawnZ);
+                    int topY = level.getHeight(Heightmap.Types.MOTION_BLOCKING, Mth.floor(spawnX), Mth.floor(spawnZ));
+                    BlockPos pos = new BlockPos(Mth.floor(spawnX), topY - 1, Mth.floor(spawnZ));
                     BlockState state = level.getBlockState(pos);
 
                     // 3. Condición de tierra: Solo si es dirt o grass_block

@@ -55,7 +55,10 @@ public class GifterOnEntityTickUpdateProcedure {
 						Items.AZURE_BLUET, Items.CORNFLOWER, Items.LILY_OF_THE_VALLEY};
 				java.util.Random rand = new java.util.Random();
 				Item florAzar = flores[rand.nextInt(flores.length)];
-				nearest.getInventory().add(new ItemStack(florAzar));
+				ItemStack flor = new ItemStack(florAzar);
+				// A flower that does not fit is dropped at the player's feet.
+				if (!nearest.getInventory().add(flor))
+					nearest.drop(flor, false);
 
 				// Any dimension id not listed below keeps the overworld gem.
 				String dimensionID = world.dimension().location().toString();

@@ -6,6 +6,7 @@ import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.player.Player;
@@ -56,9 +57,8 @@ public class GifterSpawnProcedure {
 						double distance = 20.0;
 						double spawnX = player.getX() + Math.cos(angle) * distance;
 						double spawnZ = player.getZ() + Math.sin(angle) * distance;
-						// The spawn point is 20 blocks away at the top block of that column. The
-						// int cast truncates toward zero.
-						double spawnY = player.level().getHeight(Heightmap.Types.WORLD_SURFACE, (int) spawnX, (int) spawnZ);
+						// The spawn point is 20 blocks away at the top block of that column.
+						double spawnY = player.level().getHeight(Heightmap.Types.WORLD_SURFACE, Mth.floor(spawnX), Mth.floor(spawnZ));
 
 						if (player.level() instanceof ServerLevel serverLevel) {
 							Entity gifterEntity = BlissjarModEntities.GIFTER.get().create(serverLevel, EntitySpawnReason.COMMAND);

@@ -27,7 +27,9 @@ public class MarineOnEntityTickUpdateProcedure {
 
 			if (level instanceof ServerLevel sLevel) {
 				// Buscamos al jugador
-				Player nearestPlayer = sLevel.getNearestPlayer(marine, 10.0);
+				// At any distance (-1), so that it vanishes once the player is more than 12
+				// blocks away.
+				Player nearestPlayer = sLevel.getNearestPlayer(marine, -1);
 
 				if (nearestPlayer != null) {
 					// Mirar al jugador usando el Anchor de comandos

@@ -13,9 +13,10 @@ public class NeanOnEntityTickUpdateProcedure {
    public static void execute(Entity entity) {
       if (entity != null) {
          if (entity.isAlive() && entity != null && entity.level() instanceof ServerLevel level) {
-            // Nothing happens unless some player is within 32 blocks and the entity is a Mob with
+            // Nothing happens unless some player is within 32 blocks, or at any distance (-1)
+            // during the chase so that it can end past 35 blocks, and the entity is a Mob with
             // navigation and sensing.
-            Player player = level.getNearestPlayer(entity, 32.0);
+            Player player = level.getNearestPlayer(entity, entity.getPersistentData().getDouble("observer_phase").orElse(0.0) == 2.0 ? -1 : 32.0);
             if (player != null && entity instanceof Mob mob) {
                double phase = entity.getPersistentData().getDouble("observer_phase").orElse(0.0);
                double lookTimer = entity.getPersistentData().getDouble("look_timer").orElse(0.0);

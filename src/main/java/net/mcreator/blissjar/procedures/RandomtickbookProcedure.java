@@ -36,7 +36,7 @@ public class RandomtickbookProcedure {
 
    private static void execute(@Nullable Event event, Entity entity) {
       if (entity != null) {
-         if (entity.isAlive() && entity.level().dimension().location().toString().equals("blissjar:doors") && entity instanceof Player player) {
+         if (entity.isAlive() && !entity.level().isClientSide() && entity.level().dimension().location().toString().equals("blissjar:doors") && entity instanceof Player player) {
             // One roll every 80 ticks at 1% averages one gift per 8000 ticks, about 6.7 minutes at
             // 20 ticks per second.
             if (player.tickCount % 80 == 0 && Math.random() < 0.01) {

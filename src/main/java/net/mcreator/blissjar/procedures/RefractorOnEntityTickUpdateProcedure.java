@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.Mth;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -93,16 +94,16 @@ public class RefractorOnEntityTickUpdateProcedure {
                      double edz = mob.getZ() - player.getZ();
                      float targetYaw = (float)(Math.atan2(edz, edx) * 180.0 / Math.PI) - 90.0F;
                      float targetPitch = (float)(-(Math.atan2(edy, Math.sqrt(edx * edx + edz * edz)) * 180.0 / Math.PI));
-                     // Each call turns the player 15% of the remaining angle toward the mob, so
-                     // the view eases toward it instead of snapping.
-                     player.setYRot(player.getYRot() + (targetYaw - player.getYRot()) * 0.15F);
+                     // Each call turns the player 15% of the remaining angle toward the mob, the
+                     // short way round, so the view eases toward it instead of snapping.
+                     player.setYRot(player.getYRot() + Mth.wrapDegrees(targetYaw - player.getYRot()) * 0.15F);
                      player.setXRot(player.getXRot() + (targetPitch - player.getXRot()) * 0.15F);
                      // Slowness III for 10 ticks, renewed every call, so it wears off half a
                      // second after the lock ends.
                      player.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 10, 2, false, false));
                      // After 20 locked calls, a player who holds their view more than 60 degrees
                      // away stuns the mob for 100 ticks.
-                     if (lockTimer > 20 && Math.abs(player.getYRot() - targetYaw) > 60.0F) {
+                     if (lockTimer > 20 && Math.abs(Mth.wrapDegrees(player.getYRot() - targetYaw)) > 60.0F) {
                         data.putInt("stun_timer", 100);
                         mob.level().playSound(null, mob.getX(), mob.getY(), mob.getZ(), SoundEvents.GLASS_BREAK, SoundSource.HOSTILE, 1.0F, 2.0F);
                      }

@@ -143,7 +143,7 @@ public class TheCaretakerOnEntityTickUpdateProcedure {
 									for (int zOff = -1; zOff <= 1; zOff++) {
 										// Targets a 3x3x3 box ahead of the mob along its look
 										// direction. Unbreakable blocks are skipped.
-										BlockPos tp = BlockPos.containing(_mob.getX() + _mob.getLookAngle().x * 1.5 + xOff, _mob.getY() + yOff, _mob.getZ() + _mob.getLookAngle().z + zOff);
+										BlockPos tp = BlockPos.containing(_mob.getX() + _mob.getLookAngle().x * 1.5 + xOff, _mob.getY() + yOff, _mob.getZ() + _mob.getLookAngle().z * 1.5 + zOff);
 										if (!_mob.level().isEmptyBlock(tp) && _mob.level().getBlockState(tp).getDestroySpeed(_mob.level(), tp) >= 0) {
 											_mob.level().destroyBlock(tp, false);
 											_mob.level().playSound(null, tp, SoundEvents.ZOMBIE_ATTACK_IRON_DOOR, SoundSource.HOSTILE, 0.5F, 0.5F);

@@ -103,9 +103,9 @@ public class ToThePointOnEntityTickUpdateProcedure {
 			// Recolección de items
 			for (ItemEntity itemToCollect : world.getEntitiesOfClass(ItemEntity.class, entity.getBoundingBox().inflate(3.0D))) {
 				// This also runs during combat, since only the end-item branch returns early.
-				// Items within 3 blocks go to the nearest player's inventory.
-				if (itemToCollect.isAlive() && nearestPlayer instanceof ServerPlayer serverNearestPlayer) {
-					serverNearestPlayer.getInventory().add(itemToCollect.getItem());
+				// Items within 3 blocks go to the nearest player's inventory; what does not fit
+				// stays on the ground.
+				if (itemToCollect.isAlive() && nearestPlayer instanceof ServerPlayer serverNearestPlayer && serverNearestPlayer.getInventory().add(itemToCollect.getItem())) {
 					itemToCollect.discard();
 					nearestPlayer.displayClientMessage(Component.literal("<ToThePoint> Resolved. Here is the result."), false);
 				}

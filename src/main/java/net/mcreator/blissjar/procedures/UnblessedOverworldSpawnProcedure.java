@@ -5,6 +5,7 @@ import javax.annotation.Nullable;
 import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.player.Player;
@@ -52,7 +53,7 @@ public class UnblessedOverworldSpawnProcedure {
 							double sZ = player.getZ() + (Math.random() - 0.5) * 60;
 							// The heightmap ignores leaves, so the spawn lands on terrain rather
 							// than on the tree canopy.
-							int height = serverLevel.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) sX, (int) sZ);
+							int height = serverLevel.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.floor(sX), Mth.floor(sZ));
 
 							Entity entityToSpawn = BlissjarModEntities.UNBLESSED.get().create(serverLevel, EntitySpawnReason.NATURAL);
 							if (entityToSpawn != null) {

@@ -6,6 +6,7 @@ import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.player.Player;
@@ -80,7 +81,7 @@ public class WatchesSpawnProcedure {
 								double angle = Math.random() * Math.PI * 2;
 								double spawnX = player.getX() + Math.cos(angle) * 50;
 								double spawnZ = player.getZ() + Math.sin(angle) * 50;
-								int spawnY = serverLevel.getHeight(Heightmap.Types.WORLD_SURFACE, (int) spawnX, (int) spawnZ);
+								int spawnY = serverLevel.getHeight(Heightmap.Types.WORLD_SURFACE, Mth.floor(spawnX), Mth.floor(spawnZ));
 
 								BlissjarModEntities.WATCHES_STALK.get().spawn(serverLevel, BlockPos.containing(spawnX, spawnY, spawnZ), EntitySpawnReason.EVENT);
 							}

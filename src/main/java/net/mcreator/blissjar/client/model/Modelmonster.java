@@ -114,20 +114,21 @@ public class Modelmonster extends EntityModel<LivingEntityRenderState> {
 		float ageInTicks = state.ageInTicks;
 		float netHeadYaw = state.yRot;
 		float headPitch = state.xRot;
-		// cos keeps each swing between -limbSwingAmount and +limbSwingAmount radians, so at speed
-		// 0 the swung legs end with yaw 0. The -1 factor puts a leg in opposite phase to one using
-		// +1.
-		this.LeftBottomLeg.yRot = Mth.cos(limbSwing * 1F) * -1F * limbSwingAmount;
+		this.root().getAllParts().forEach(ModelPart::resetPose);
+		// cos keeps each swing between -limbSwingAmount and +limbSwingAmount radians around the
+		// leg's own yaw, so at speed 0 each leg keeps its direction. The -1 factor puts a leg in
+		// opposite phase to one using +1.
+		this.LeftBottomLeg.yRot += Mth.cos(limbSwing * 1F) * -1F * limbSwingAmount;
 		// yRot and xRot arrive in degrees, and dividing by 180/π converts them; for example, 90°
 		// gives 1.5708.
 		this.Head.yRot = netHeadYaw / (180F / (float) Math.PI);
 		this.Head.xRot = headPitch / (180F / (float) Math.PI);
-		this.RightUpperLeg.yRot = Mth.cos(limbSwing * 1F) * 1F * limbSwingAmount;
-		this.LeftMiddleLeg.yRot = Mth.cos(limbSwing * 1F) * -1F * limbSwingAmount;
+		this.RightUpperLeg.yRot += Mth.cos(limbSwing * 1F) * 1F * limbSwingAmount;
+		this.LeftMiddleLeg.yRot += Mth.cos(limbSwing * 1F) * -1F * limbSwingAmount;
 		// These two legs use a slower 0.6662 frequency with a π offset, so they swing out of step
 		// with the others.
-		this.RightMiddleLeg.yRot = Mth.cos(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
-		this.RightBottomLeg.yRot = Mth.cos(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
-		this.LeftUpperLeg.yRot = Mth.cos(limbSwing * 1F) * -1F * limbSwingAmount;
+		this.RightMiddleLeg.yRot += Mth.cos(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+		this.RightBottomLeg.yRot += Mth.cos(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+		this.LeftUpperLeg.yRot += Mth.cos(limbSwing * 1F) * -1F * limbSwingAmount;
 	}
 }
