@@ -1,11 +1,8 @@
 package net.mcreator.blissjar.procedures;
 
-import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
-import net.mcreator.blissjar.entity.BlissEntity;
-import net.mcreator.blissjar.entity.FakeBlissEntity;
 import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -14,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.entity.EntityTypeTest;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -77,15 +73,12 @@ public class BlissSpawnProcedure {
                         return;
                     }
 
-                    // Los casteos adaptan el tipo de entidad a EntityTypeTest
-                    boolean blissExiste = !serverLevel.getEntities((EntityTypeTest<Entity, BlissEntity>) (EntityTypeTest<?, ?>) BlissjarModEntities.BLISS.get(),
-                            (Predicate<BlissEntity>) e -> true).isEmpty();
+                    boolean blissExiste = !serverLevel.getEntities(BlissjarModEntities.BLISS.get(), e -> true).isEmpty();
 
                     // Without a bounding box, this searches the whole level, not just near the
                     // player. At most one of either type exists per level, however many players
                     // there are.
-                    boolean fakeBlissExiste = !serverLevel.getEntities((EntityTypeTest<Entity, FakeBlissEntity>) (EntityTypeTest<?, ?>) BlissjarModEntities.FAKE_BLISS.get(),
-                            (Predicate<FakeBlissEntity>) e -> true).isEmpty();
+                    boolean fakeBlissExiste = !serverLevel.getEntities(BlissjarModEntities.FAKE_BLISS.get(), e -> true).isEmpty();
 
                     // Si ninguno de los dos existe, permitir el spawn de uno nuevo
                     if (!blissExiste && !fakeBlissExiste) {

@@ -2,7 +2,6 @@ package net.mcreator.blissjar.procedures;
 
 import javax.annotation.Nullable;
 
-import net.mcreator.blissjar.entity.BlissBlockEntity;
 import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -80,8 +79,7 @@ public class BlockSpawnProcedure {
 						// Farther ones don't count.
 						boolean yaExiste = !serverLevel
 								.getEntities(
-										(net.minecraft.world.level.entity.EntityTypeTest<Entity, BlissBlockEntity>) (net.minecraft.world.level.entity.EntityTypeTest<?, ?>) BlissjarModEntities.BLISS_BLOCK
-												.get(),
+										BlissjarModEntities.BLISS_BLOCK.get(),
 										player.getBoundingBox().inflate(32.0), e -> true)
 								.isEmpty();
 

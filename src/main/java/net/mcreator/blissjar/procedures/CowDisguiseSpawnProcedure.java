@@ -2,7 +2,6 @@ package net.mcreator.blissjar.procedures;
 
 import javax.annotation.Nullable;
 
-import net.mcreator.blissjar.entity.CowDisguiseEntity;
 import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -11,7 +10,6 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -48,7 +46,7 @@ public class CowDisguiseSpawnProcedure {
 			// Probabilidad muy baja (1% cada 8 segundos) para que sea un evento raro
 			if (hasEnded && level.getGameTime() % 160 == 0 && Math.random() * 100.0 < 1.0) {
 				// 2. LÍMITE: Solo puede haber uno vivo en 1000 bloques a la redonda
-				if (level.getEntities((EntityTypeTest<Entity, CowDisguiseEntity>) (EntityTypeTest<?, ?>) BlissjarModEntities.COW_DISGUISE.get(), player.getBoundingBox().inflate(1000.0), e -> true).isEmpty()) {
+				if (level.getEntities(BlissjarModEntities.COW_DISGUISE.get(), player.getBoundingBox().inflate(1000.0), e -> true).isEmpty()) {
 					// The distance is always exactly 30 blocks, with only the angle random.
 					double angle = Math.random() * 2 * Math.PI;
 					double spawnX = player.getX() + Math.cos(angle) * 30;

@@ -97,7 +97,7 @@ public class InvaderOnEntityTickUpdateProcedure {
 
 		// Rotación: siempre mira a los ojos del jugador
 		double dx = player.getX() - me.getX();
-		double dy = player.getY() + (double) player.getEyeHeight() - (me.getY() + (double) me.getEyeHeight());
+		double dy = player.getY() + player.getEyeHeight() - (me.getY() + me.getEyeHeight());
 		double dz = player.getZ() - me.getZ();
 		double horizontal = Math.sqrt(dx * dx + dz * dz);
 		// atan2 measures the angle from +X. Subtracting 90 converts it to yaw, where 0 faces +Z.

@@ -14,7 +14,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -99,7 +98,7 @@ public class InvaderSpawnProcedure {
 
 								if (finalSpawn != null) {
 									// --- INVASIÓN ---
-									((EntityType<?>) BlissjarModEntities.INVADER.get()).spawn(level, finalSpawn,
+									BlissjarModEntities.INVADER.get().spawn(level, finalSpawn,
 											EntitySpawnReason.EVENT);
 
 									// The cooldown is set only after an actual spawn position was

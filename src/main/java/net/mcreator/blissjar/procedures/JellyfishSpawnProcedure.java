@@ -1,6 +1,5 @@
 package net.mcreator.blissjar.procedures;
 
-import net.mcreator.blissjar.entity.JellyfishEntity;
 import net.mcreator.blissjar.init.BlissjarModEntities;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -12,7 +11,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -46,7 +44,7 @@ public class JellyfishSpawnProcedure {
 
 		if (pasaronDosDias) {
 			// 2. Verificar que no exista ya
-			boolean yaExiste = !serverLevel.getEntities((EntityTypeTest<Entity, JellyfishEntity>) BlissjarModEntities.JELLYFISH.get(),
+			boolean yaExiste = !serverLevel.getEntities(BlissjarModEntities.JELLYFISH.get(),
 					e -> true).isEmpty();
 
 			if (!yaExiste) {

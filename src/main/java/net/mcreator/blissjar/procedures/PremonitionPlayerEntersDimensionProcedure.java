@@ -3,7 +3,6 @@ package net.mcreator.blissjar.procedures;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
@@ -27,7 +26,7 @@ public class PremonitionPlayerEntersDimensionProcedure {
    public static void execute(Entity entity) {
       if (entity != null) {
          if (entity.isAlive() && entity instanceof ServerPlayer player) {
-            ServerLevel level = (ServerLevel)player.level();
+            ServerLevel level = player.level();
             double startX = player.getX();
             double targetY = 102.0;
             double startZ = player.getZ();
@@ -65,7 +64,7 @@ public class PremonitionPlayerEntersDimensionProcedure {
             // Permission level 4 lets the place command run whatever the player's own permission
             // level is.
             level.getServer().getCommands().performPrefixedCommand(player.createCommandSourceStack().withPermission(4), jigsawCommand);
-            level.playSound(null, finalX, finalY, finalZ, (SoundEvent)SoundEvents.AMBIENT_CAVE.value(), SoundSource.AMBIENT, 1.0F, 0.5F);
+            level.playSound(null, finalX, finalY, finalZ, SoundEvents.AMBIENT_CAVE.value(), SoundSource.AMBIENT, 1.0F, 0.5F);
          }
       }
    }

@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
@@ -50,7 +49,7 @@ public class RefractorSpawnProcedure {
                   && ent.level().isEmptyBlock(spawnPos)
                   && ent.level().isEmptyBlock(spawnPos.above())
                   && ent.level() instanceof ServerLevel level) {
-                  Entity entityToSpawn = new RefractorEntity((EntityType<RefractorEntity>)BlissjarModEntities.REFRACTOR.get(), level);
+                  Entity entityToSpawn = new RefractorEntity(BlissjarModEntities.REFRACTOR.get(), level);
                   entityToSpawn.setPos(spawnPos.getX() + 0.5, spawnPos.getY(), spawnPos.getZ() + 0.5);
                   level.addFreshEntity(entityToSpawn);
                   level.playSound(null, spawnPos, SoundEvents.GLASS_BREAK, SoundSource.HOSTILE, 1.0F, 0.1F);

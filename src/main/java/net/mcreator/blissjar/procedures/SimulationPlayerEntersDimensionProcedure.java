@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -40,7 +39,7 @@ public class SimulationPlayerEntersDimensionProcedure {
 				if ((_player.level().dimension().location().toString()).equals("blissjar:simulation")) {
 					// A missing tag counts as 0. The value is kept in persistent player data
 					// between ticks.
-					double spawnTimer = nbt.contains("tothepoint_spawn_timer") ? ((Double) nbt.getDouble("tothepoint_spawn_timer").get()).doubleValue() : 0.0;
+					double spawnTimer = nbt.contains("tothepoint_spawn_timer") ? nbt.getDouble("tothepoint_spawn_timer").get() : 0.0;
 					// The timer stops at 100 and this method never lowers it, so the spawn fires
 					// once per stored timer.
 					if (spawnTimer < 100.0) {
@@ -51,7 +50,7 @@ public class SimulationPlayerEntersDimensionProcedure {
 						if (spawnTimer == 95.0 && _player.level() instanceof ServerLevel _level) {
 							_level.getServer().getPlayerList().broadcastSystemMessage(Component.literal(("\u00A7eToThePoint joined the game")), false);
 							BlockPos spawnPos = BlockPos.containing(_player.getX() + 3.0, _player.getY(), _player.getZ() + 3.0);
-							((EntityType) BlissjarModEntities.TO_THE_POINT.get()).spawn(_level, spawnPos, EntitySpawnReason.EVENT);
+							BlissjarModEntities.TO_THE_POINT.get().spawn(_level, spawnPos, EntitySpawnReason.EVENT);
 							_player.displayClientMessage(Component.literal(("<ToThePoint> Hello!")), false);
 						}
 					}

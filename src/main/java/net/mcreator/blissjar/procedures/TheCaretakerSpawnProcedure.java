@@ -90,7 +90,7 @@ public class TheCaretakerSpawnProcedure {
 						if (entity instanceof Player _player) {
 							_player.displayClientMessage(Component.literal("§6" + "The silence feels... heavy."), true);
 							level.playSound(null, _player.blockPosition(), SoundEvents.BELL_RESONATE,
-									SoundSource.AMBIENT, 1, (float) 0.5);
+									SoundSource.AMBIENT, 1, 0.5F);
 						}
 						nbt.putDouble("caretaker_spawn_timer", 0.0);
 					}

@@ -57,7 +57,7 @@ public class UnblessedOverworldSpawnProcedure {
 
 							Entity entityToSpawn = BlissjarModEntities.UNBLESSED.get().create(serverLevel, EntitySpawnReason.NATURAL);
 							if (entityToSpawn != null) {
-								entityToSpawn.setPos(sX, (double) height, sZ);
+								entityToSpawn.setPos(sX, height, sZ);
 								serverLevel.addFreshEntity(entityToSpawn);
 
 								// Mostramos un mensaje de advertencia sutil

@@ -7,7 +7,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 
 /** Fake Bliss: mira al jugador y se transforma en Unbliss al acercarse */
@@ -48,7 +47,7 @@ public class UnblissOnEntityTickUpdateProcedure {
 					p.displayClientMessage(Component.literal("§0you don´t know who i am"), false);
 
 				// Transformar al Fake Bliss en el Unbliss original
-				Entity _unblissEntity = ((EntityType<?>) BlissjarModEntities.UNBLISS.get()).spawn(world, entity.blockPosition(), EntitySpawnReason.EVENT);
+				Entity _unblissEntity = BlissjarModEntities.UNBLISS.get().spawn(world, entity.blockPosition(), EntitySpawnReason.EVENT);
 				// If the spawn fails, the fake stays and this block runs again next tick. That
 				// repeats the blindness and all eight chat lines.
 				if (_unblissEntity != null) {

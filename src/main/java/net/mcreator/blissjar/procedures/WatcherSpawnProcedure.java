@@ -11,7 +11,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
@@ -69,7 +68,7 @@ public class WatcherSpawnProcedure {
 
 						if (target != null) {
 							// Intentamos spawnear al Watcher
-							Entity e = ((EntityType<?>) BlissjarModEntities.WATCHER.get()).spawn(_level, target, EntitySpawnReason.NATURAL);
+							Entity e = BlissjarModEntities.WATCHER.get().spawn(_level, target, EntitySpawnReason.NATURAL);
 
 							if (e != null) {
 								_level.playSound(null, target, SoundEvents.WARDEN_HEARTBEAT, SoundSource.HOSTILE, 0.5f, 0.5f);
