@@ -23,9 +23,7 @@ public class BlissBlockOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		if (entity.isAlive()) {
-			// The null test here always passes after the guard above. Only the ServerLevel check
-			// filters anything.
-			if (!(entity == null) && (entity.level() instanceof ServerLevel serverLevel)) {
+			if (entity.level() instanceof ServerLevel serverLevel) {
 				// Only players within 16 blocks count, and only the single nearest one can trigger
 				// the jump.
 				Player nearestPlayer = serverLevel.getNearestPlayer(entity, 16.0);

@@ -27,13 +27,11 @@ public class CowDisguiseOnEntityTickUpdateProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (entity.isAlive() && entity instanceof Mob mob && (entity.level() instanceof ServerLevel)) {
+		if (entity.isAlive() && entity instanceof Mob mob && (entity.level() instanceof ServerLevel serverLevel)) {
 			// Only the nearest player within 64 blocks is tracked.
-			Player nearestPlayer = ((ServerLevel) entity.level()).getNearestPlayer(entity, 64.0);
+			Player nearestPlayer = serverLevel.getNearestPlayer(entity, 64.0);
 			
 			if (nearestPlayer != null) {
-				entity.getPersistentData();
-
 				// 1. INTELIGENCIA ARTIFICIAL (MIRADA Y MOVIMIENTO)
 				Vec3 playerGaze = nearestPlayer.getViewVector(1.0F).normalize();
 				Vec3 entityPos = new Vec3(mob.getX() - nearestPlayer.getX(), mob.getEyeY() - nearestPlayer.getEyeY(), mob.getZ() - nearestPlayer.getZ()).normalize();

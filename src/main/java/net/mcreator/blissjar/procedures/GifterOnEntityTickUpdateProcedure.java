@@ -35,9 +35,8 @@ public class GifterOnEntityTickUpdateProcedure {
 			return;
 
 		// ensure it's a mob
-		if (!(entity instanceof Mob))
+		if (!(entity instanceof Mob mob))
 			return;
-		Mob mob = (Mob) entity;
 
 		// find nearest player within 64 blocks
 		Player nearest = mob.level().getNearestPlayer(mob, 64.0);

@@ -26,10 +26,9 @@ public class InvaderOnEntityTickUpdateProcedure {
 			return;
 		if (!entity.isAlive())
 			return;
-		if (!(entity instanceof LivingEntity))
+		if (!(entity instanceof LivingEntity me))
 			return;
 
-		LivingEntity me = (LivingEntity) entity;
 		Level world = me.level();
 		// The client copy returns here, and the ServerLevel cast below depends on that.
 		if (world.isClientSide())

@@ -33,9 +33,9 @@ public class JellyfishOnEntityTickUpdateProcedure {
 				// Previous-tick rotations are set as well, so the client does not interpolate a
 				// turn.
 				entity.yRotO = targetYaw;
-				if (entity instanceof LivingEntity) {
-					((LivingEntity) entity).yBodyRot = targetYaw;
-					((LivingEntity) entity).yBodyRotO = targetYaw;
+				if (entity instanceof LivingEntity living) {
+					living.yBodyRot = targetYaw;
+					living.yBodyRotO = targetYaw;
 				}
 
 				// 2. EL DESLIZAR LETAL: Movimiento hacia el jugador

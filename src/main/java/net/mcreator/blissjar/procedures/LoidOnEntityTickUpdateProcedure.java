@@ -18,8 +18,7 @@ public class LoidOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 
-		if (entity.isAlive() && entity instanceof Mob) {
-			Mob loid = (Mob) entity;
+		if (entity.isAlive() && entity instanceof Mob loid) {
 			Level level = loid.level();
 
 			// Buscar al jugador más cercano en un rango de 64 bloques
@@ -35,9 +34,9 @@ public class LoidOnEntityTickUpdateProcedure {
 					loid.getNavigation().moveTo(nearestPlayer, 1.2);
 
 					// Si está muy cerca, atacar automáticamente
-					if (distancia < 2.0 && level instanceof ServerLevel) {
+					if (distancia < 2.0 && level instanceof ServerLevel serverLevel) {
 						// This call runs on every tick in range, with no cooldown applied here.
-						loid.doHurtTarget((ServerLevel) level, nearestPlayer);
+						loid.doHurtTarget(serverLevel, nearestPlayer);
 					}
 				} else {
 					// Si el jugador está lejos, se queda quieto acechando

@@ -21,8 +21,7 @@ public class MarineOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 
-		if (entity.isAlive() && entity instanceof Mob) {
-			Mob marine = (Mob) entity;
+		if (entity.isAlive() && entity instanceof Mob marine) {
 			Level level = marine.level();
 
 			if (level instanceof ServerLevel sLevel) {

@@ -12,7 +12,7 @@ import net.minecraft.world.phys.Vec3;
 public class NeanOnEntityTickUpdateProcedure {
    public static void execute(Entity entity) {
       if (entity != null) {
-         if (entity.isAlive() && entity != null && entity.level() instanceof ServerLevel level) {
+         if (entity.isAlive() && entity.level() instanceof ServerLevel level) {
             // Nothing happens unless some player is within 32 blocks, or at any distance (-1)
             // during the chase so that it can end past 35 blocks, and the entity is a Mob with
             // navigation and sensing.

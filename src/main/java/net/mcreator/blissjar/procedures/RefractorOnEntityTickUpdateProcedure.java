@@ -43,9 +43,6 @@ public class RefractorOnEntityTickUpdateProcedure {
                   data.putInt("stun_cooldown", stunCooldown);
                }
 
-               if (mob.hurtTime > 0 && mob.tickCount % 2 == 0) {
-               }
-
                if (player != null) {
                   double distancia = mob.distanceTo(player);
                   float vidaActual = player.getHealth();

@@ -36,24 +36,23 @@ public class RefractorSpawnProcedure {
    private static void execute(@Nullable Event event, Entity entity) {
       if (entity != null) {
          if (entity.isAlive()) {
-            Entity ent = entity;
             double probabilidad = 0.001;
             if (Math.random() < probabilidad) {
                // The look vector includes pitch, so the horizontal distance shrinks when looking
                // up or down: at 60 degrees it is 15 × 0.5 = 7.5 blocks.
-               Vec3 detras = ent.getLookAngle().reverse().scale(15.0);
-               BlockPos spawnPos = BlockPos.containing(ent.getX() + detras.x, ent.getY(), ent.getZ() + detras.z);
+               Vec3 detras = entity.getLookAngle().reverse().scale(15.0);
+               BlockPos spawnPos = BlockPos.containing(entity.getX() + detras.x, entity.getY(), entity.getZ() + detras.z);
                // Spawns only on glass with two empty blocks above it. The ServerLevel test comes
                // last, so client-side ticks never spawn anything.
-               if (ent.level().getBlockState(spawnPos.below()).is(Blocks.GLASS)
-                  && ent.level().isEmptyBlock(spawnPos)
-                  && ent.level().isEmptyBlock(spawnPos.above())
-                  && ent.level() instanceof ServerLevel level) {
+               if (entity.level().getBlockState(spawnPos.below()).is(Blocks.GLASS)
+                  && entity.level().isEmptyBlock(spawnPos)
+                  && entity.level().isEmptyBlock(spawnPos.above())
+                  && entity.level() instanceof ServerLevel level) {
                   Entity entityToSpawn = new RefractorEntity(BlissjarModEntities.REFRACTOR.get(), level);
                   entityToSpawn.setPos(spawnPos.getX() + 0.5, spawnPos.getY(), spawnPos.getZ() + 0.5);
                   level.addFreshEntity(entityToSpawn);
                   level.playSound(null, spawnPos, SoundEvents.GLASS_BREAK, SoundSource.HOSTILE, 1.0F, 0.1F);
-                  if (ent instanceof Player p) {
+                  if (entity instanceof Player p) {
                      // The true flag shows the message on the action bar instead of in chat.
                      p.displayClientMessage(Component.literal("§7I am your reflection."), true);
                   }

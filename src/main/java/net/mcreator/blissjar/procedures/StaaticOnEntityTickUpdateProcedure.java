@@ -28,30 +28,27 @@ public class StaaticOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		if (entity.isAlive()) {
-			if (entity == null)
-				return;
 			Level _level = entity.level();
-			Entity _ent = entity;
-			Player _player = _level.getNearestPlayer(_ent.getX(), _ent.getY(), _ent.getZ(), 40.0, false);
+			Player _player = _level.getNearestPlayer(entity.getX(), entity.getY(), entity.getZ(), 40.0, false);
 			if (_player != null) {
-				_ent.lookAt(EntityAnchorArgument.Anchor.EYES, _player.getEyePosition());
-				if (_ent instanceof LivingEntity _living) {
-					double timer = _ent.getPersistentData().getDouble("invisible_timer").orElse(0.0);
-					double blinks = _ent.getPersistentData().getDouble("blink_count").orElse(0.0);
-					double attackCD = _ent.getPersistentData().getDouble("attack_cooldown").orElse(0.0);
-					double psychTimer = _ent.getPersistentData().getDouble("psych_event_timer").orElse(0.0);
+				entity.lookAt(EntityAnchorArgument.Anchor.EYES, _player.getEyePosition());
+				if (entity instanceof LivingEntity _living) {
+					double timer = entity.getPersistentData().getDouble("invisible_timer").orElse(0.0);
+					double blinks = entity.getPersistentData().getDouble("blink_count").orElse(0.0);
+					double attackCD = entity.getPersistentData().getDouble("attack_cooldown").orElse(0.0);
+					double psychTimer = entity.getPersistentData().getDouble("psych_event_timer").orElse(0.0);
 					Vec3 playerLook = _player.getLookAngle();
-					Vec3 toEntity = _ent.position().subtract(_player.position()).normalize();
+					Vec3 toEntity = entity.position().subtract(_player.position()).normalize();
 					double dot = playerLook.dot(toEntity);
 					// A dot product above 0.96 means the entity is within about 16 degrees of the
 					// player's view direction. Line of sight must also be clear.
-					boolean isLookingAtMe = dot > 0.96 && _player.hasLineOfSight(_ent);
+					boolean isLookingAtMe = dot > 0.96 && _player.hasLineOfSight(entity);
 					// Solo romper bloques si está a la altura del jugador
-					if (Math.abs(_ent.getY() - _player.getY()) < 2.0) {
+					if (Math.abs(entity.getY() - _player.getY()) < 2.0) {
 						for (int x = -1; x <= 1; x++) {
 							for (int y = 0; y <= 2; y++) {
 								for (int z = -1; z <= 1; z++) {
-									BlockPos _bp = BlockPos.containing(_ent.getX() + x, _ent.getY() + y, _ent.getZ() + z);
+									BlockPos _bp = BlockPos.containing(entity.getX() + x, entity.getY() + y, entity.getZ() + z);
 									// Clears a 3x3x3 box from the entity's feet upward. A negative
 									// destroy speed marks unbreakable blocks, which are left
 									// alone.
@@ -78,17 +75,17 @@ public class StaaticOnEntityTickUpdateProcedure {
 							SoundEvent[] sounds = {SoundEvents.ENDERMAN_AMBIENT, SoundEvents.BELL_BLOCK, SoundEvents.ENDERMAN_SCREAM};
 							_level.playSound(null, _player.blockPosition(), sounds[(int) (Math.random() * sounds.length)], SoundSource.AMBIENT, 0.5F, 0.1F);
 						}
-						_ent.getPersistentData().putDouble("psych_event_timer", 0);
+						entity.getPersistentData().putDouble("psych_event_timer", 0);
 					} else {
-						_ent.getPersistentData().putDouble("psych_event_timer", psychTimer + 1);
+						entity.getPersistentData().putDouble("psych_event_timer", psychTimer + 1);
 					}
 					// Six finished blinks keep the entity visible and chasing faster. blink_count
 					// is never lowered here.
 					if (blinks >= 6.0) {
 						_living.removeEffect(MobEffects.INVISIBILITY);
 						_living.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.45);
-						Vec3 rageDir = _player.position().subtract(_ent.position()).normalize();
-						_ent.setDeltaMovement(_ent.getDeltaMovement().add(rageDir.x * 0.12, 0, rageDir.z * 0.12));
+						Vec3 rageDir = _player.position().subtract(entity.position()).normalize();
+						entity.setDeltaMovement(entity.getDeltaMovement().add(rageDir.x * 0.12, 0, rageDir.z * 0.12));
 					} else if (timer > 0.0) {
 						// Invisibility is reapplied every tick for 15 ticks, so it lapses shortly
 						// after the invisible phase ends.
@@ -96,29 +93,29 @@ public class StaaticOnEntityTickUpdateProcedure {
 						// An invisible phase lasts 40 ticks, with random hops while on the ground.
 						// Each finished phase counts one blink.
 						if (timer < 40.0) {
-							if (_ent.onGround()) {
-								_ent.setDeltaMovement((Math.random() - 0.5) * 1.5, 0.1, (Math.random() - 0.5) * 1.5);
+							if (entity.onGround()) {
+								entity.setDeltaMovement((Math.random() - 0.5) * 1.5, 0.1, (Math.random() - 0.5) * 1.5);
 							}
-							_ent.getPersistentData().putDouble("invisible_timer", timer + 1);
+							entity.getPersistentData().putDouble("invisible_timer", timer + 1);
 						} else {
-							_ent.getPersistentData().putDouble("invisible_timer", 0.0);
-							_ent.getPersistentData().putDouble("blink_count", blinks + 1);
-							_level.playSound(null, _ent.blockPosition(), SoundEvents.ZOMBIE_VILLAGER_CONVERTED, SoundSource.HOSTILE, 1.0F, 0.2F);
+							entity.getPersistentData().putDouble("invisible_timer", 0.0);
+							entity.getPersistentData().putDouble("blink_count", blinks + 1);
+							_level.playSound(null, entity.blockPosition(), SoundEvents.ZOMBIE_VILLAGER_CONVERTED, SoundSource.HOSTILE, 1.0F, 0.2F);
 						}
 					} else {
 						_living.removeEffect(MobEffects.INVISIBILITY);
 						if (isLookingAtMe) {
-							_ent.getPersistentData().putDouble("invisible_timer", 1.0);
+							entity.getPersistentData().putDouble("invisible_timer", 1.0);
 						} else {
 							_living.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.24);
-							Vec3 stalkDir = _player.position().subtract(_ent.position()).normalize();
-							if (_ent.distanceTo(_player) > 1.2) {
-								_ent.setDeltaMovement(_ent.getDeltaMovement().add(stalkDir.x * 0.08, 0, stalkDir.z * 0.08));
+							Vec3 stalkDir = _player.position().subtract(entity.position()).normalize();
+							if (entity.distanceTo(_player) > 1.2) {
+								entity.setDeltaMovement(entity.getDeltaMovement().add(stalkDir.x * 0.08, 0, stalkDir.z * 0.08));
 							}
 						}
 					}
 					// Only a visible entity can hit. The cooldown spaces hits 25 ticks apart.
-					if (_ent.distanceTo(_player) < 1.8 && !_living.hasEffect(MobEffects.INVISIBILITY)) {
+					if (entity.distanceTo(_player) < 1.8 && !_living.hasEffect(MobEffects.INVISIBILITY)) {
 						if (attackCD <= 0.0) {
 							// At 4 health or less the player is spared the hit, and the entity
 							// vanishes instead.
@@ -128,12 +125,12 @@ public class StaaticOnEntityTickUpdateProcedure {
 									_sp.displayClientMessage(Component.literal(("\u00A7l\u00A7fNow remember, all that follows is true")), false);
 								}
 								_level.playSound(null, _player.blockPosition(), SoundEvents.GENERIC_EXPLODE.value(), SoundSource.HOSTILE, 0.5F, 0.1F);
-								_ent.discard();
+								entity.discard();
 							} else {
-								_player.hurt(_ent.damageSources().mobAttack(_living), 6.0F);
-								_ent.getPersistentData().putDouble("attack_cooldown", 25.0);
+								_player.hurt(entity.damageSources().mobAttack(_living), 6.0F);
+								entity.getPersistentData().putDouble("attack_cooldown", 25.0);
 								_player.addEffect(new MobEffectInstance(MobEffects.NAUSEA, 140, 0, false, false));
-								Vec3 kb = _player.position().subtract(_ent.position()).normalize().scale(0.6);
+								Vec3 kb = _player.position().subtract(entity.position()).normalize().scale(0.6);
 								_player.setDeltaMovement(kb.x, 0.3, kb.z);
 							}
 						}
@@ -148,8 +145,8 @@ public class StaaticOnEntityTickUpdateProcedure {
 									_sp.displayClientMessage(Component.literal(("\u00A7l\u00A79Your heartbeat is fading from this world...")), true);
 								}
 								if (blinks < 6.0) {
-									if (_ent.isAlive()) {
-										_ent.discard();
+									if (entity.isAlive()) {
+										entity.discard();
 									}
 								}
 							}
@@ -158,7 +155,7 @@ public class StaaticOnEntityTickUpdateProcedure {
 					// Uses the value read at the start of the tick, so a cooldown of 25 set this
 					// tick is first lowered on the next one.
 					if (attackCD > 0.0)
-						_ent.getPersistentData().putDouble("attack_cooldown", attackCD - 1);
+						entity.getPersistentData().putDouble("attack_cooldown", attackCD - 1);
 				}
 			}
 		}

@@ -1,6 +1,5 @@
 package net.mcreator.blissjar.procedures;
 
-import java.util.Optional;
 
 import javax.annotation.Nullable;
 
@@ -42,22 +41,13 @@ public class TheCaretakerSpawnProcedure {
 		if (entity == null)
 			return;
 		if (entity.isAlive()) {
-			if (entity == null)
-				return;
 			Level level = entity.level();
 			// Only acts on the server and only inside the blissjar:library dimension.
 			if (level.isClientSide() || !(level.dimension() == ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse("blissjar:library"))))
 				return;
 			CompoundTag nbt = entity.getPersistentData();
-			double currentTicks = 0;
-			// Accepts the read result as either an Optional or a Double; an absent or empty value
-			// leaves the timer at 0.
-			Object dVal = nbt.getDouble("caretaker_spawn_timer");
-			if (dVal instanceof Optional<?> opt) {
-				currentTicks = opt.isPresent() ? (double) opt.get() : 0;
-			} else if (dVal instanceof Double d) {
-				currentTicks = d;
-			}
+			// An absent value leaves the timer at 0.
+			double currentTicks = nbt.getDouble("caretaker_spawn_timer").orElse(0.0);
 			// Looks for a Caretaker inside a cube reaching 100 blocks each way from the player
 			// (200 blocks per side).
 			boolean alguienExiste = !level

@@ -19,10 +19,9 @@ public class ToThePointOnEntityTickUpdateProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (!entity.isAlive() || entity == null || !(entity.level() instanceof ServerLevel)) {
+		if (!entity.isAlive() || !(entity.level() instanceof ServerLevel world)) {
 			return;
 		}
-		ServerLevel world = (ServerLevel) entity.level();
 
 		Player nearestPlayer = world.getNearestPlayer(entity, 32.0D);
 		CompoundTag data = entity.getPersistentData();

@@ -25,10 +25,9 @@ public class UnblessedjumpscareOnEntityTickUpdateProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (!entity.isAlive() || entity == null || !(entity.level() instanceof ServerLevel)) {
+		if (!entity.isAlive() || !(entity.level() instanceof ServerLevel world)) {
 			return;
 		}
-		ServerLevel world = (ServerLevel) entity.level();
 
 		Player nearestPlayer = world.getNearestPlayer(entity, 500);
 		if (nearestPlayer == null || !(entity instanceof Mob mob))

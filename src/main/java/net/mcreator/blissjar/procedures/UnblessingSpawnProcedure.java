@@ -5,6 +5,5 @@ public class UnblessingSpawnProcedure {
 	 * Does nothing and returns at once. Calling it has no effect.
 	 */
 	public static void execute() {
-		return;
 	}
 }

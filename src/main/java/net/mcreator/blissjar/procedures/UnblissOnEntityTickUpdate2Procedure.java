@@ -31,7 +31,7 @@ public class UnblissOnEntityTickUpdate2Procedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.isAlive()) && entity != null && entity.level() instanceof ServerLevel world) {
+		if ((entity.isAlive()) && entity.level() instanceof ServerLevel world) {
 			Player p = world.getNearestPlayer(entity, 2048);
 			if (p == null)
 				return;

@@ -14,7 +14,7 @@ public class UnblissOnEntityTickUpdateProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.isAlive()) && entity != null && entity.level() instanceof ServerLevel world) {
+		if ((entity.isAlive()) && entity.level() instanceof ServerLevel world) {
 
 			// 1. BUSQUEDA DE JUGADOR
 			Player p = world.getNearestPlayer(entity, 32);

@@ -5,6 +5,5 @@ public class UnblissPlayerCollidesWithThisEntityProcedure {
 	 * Does nothing and returns at once. Collisions trigger no behaviour here.
 	 */
 	public static void execute() {
-		return;
 	}
 }
