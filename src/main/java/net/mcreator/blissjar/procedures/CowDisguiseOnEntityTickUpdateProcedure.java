@@ -34,10 +34,10 @@ public class CowDisguiseOnEntityTickUpdateProcedure {
 			if (nearestPlayer != null) {
 				// 1. INTELIGENCIA ARTIFICIAL (MIRADA Y MOVIMIENTO)
 				Vec3 playerGaze = nearestPlayer.getViewVector(1.0F).normalize();
-				Vec3 entityPos = new Vec3(mob.getX() - nearestPlayer.getX(), mob.getEyeY() - nearestPlayer.getEyeY(), mob.getZ() - nearestPlayer.getZ()).normalize();
+				Vec3 toEntity = new Vec3(mob.getX() - nearestPlayer.getX(), mob.getEyeY() - nearestPlayer.getEyeY(), mob.getZ() - nearestPlayer.getZ()).normalize();
 				// A dot product above 0.4 means the mob lies within about 66° of the player's view
 				// direction.
-				boolean isBeingLookedAt = playerGaze.dot(entityPos) > 0.4;
+				boolean isBeingLookedAt = playerGaze.dot(toEntity) > 0.4;
 
 				if (isBeingLookedAt) {
 					mob.getNavigation().stop(); // Se congela para ser espeluznante
@@ -60,9 +60,9 @@ public class CowDisguiseOnEntityTickUpdateProcedure {
 				}
 
 				// 2. BARRERA HIPNÓTICA (muy cerca o en contacto)
-				double distance = mob.distanceToSqr(nearestPlayer);
+				double distanceSqr = mob.distanceToSqr(nearestPlayer);
 				// distanceToSqr < 3.0 is about 1.73 blocks, so touching boxes also count.
-				boolean touched = distance < 3.0 || mob.getBoundingBox().intersects(nearestPlayer.getBoundingBox());
+				boolean touched = distanceSqr < 3.0 || mob.getBoundingBox().intersects(nearestPlayer.getBoundingBox());
 
 				if (touched && nearestPlayer instanceof ServerPlayer sPlayer) {
 					// Efecto Visual

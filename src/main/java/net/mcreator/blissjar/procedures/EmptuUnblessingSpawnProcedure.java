@@ -59,7 +59,7 @@ public class EmptuUnblessingSpawnProcedure {
 							// Probabilidad
 							if (Math.random() < 0.0066666666666666666D) {
 								double distance = 30.0D;
-								double angle = Math.random() * 3.141592653589793D * 2.0D;
+								double angle = Math.random() * Math.PI * 2.0D;
 								double spawnX = player.getX() + (Math.cos(angle) * distance);
 								double spawnZ = player.getZ() + (Math.sin(angle) * distance);
 

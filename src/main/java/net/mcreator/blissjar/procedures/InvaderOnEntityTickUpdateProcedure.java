@@ -43,10 +43,10 @@ public class InvaderOnEntityTickUpdateProcedure {
 
 		// VISIÓN: ¿Lo miras?
 		Vec3 lookVec = player.getViewVector(1.0f);
-		Vec3 entityPos = me.position().subtract(player.position()).normalize();
+		Vec3 toEntity = me.position().subtract(player.position()).normalize();
 		// The dot product of two unit vectors is the cosine of the angle between them. A value of
 		// 0.5 means within 60 degrees of the view direction.
-		double dot = lookVec.dot(entityPos);
+		double dot = lookVec.dot(toEntity);
 
 		// LÓGICA DE ESCAPE:
 		// Si NO lo miras (dot < 0.5) y está a más de 2.5 bloques -> ¡Acércate rápido!

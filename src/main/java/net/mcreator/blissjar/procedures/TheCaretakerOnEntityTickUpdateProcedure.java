@@ -22,8 +22,8 @@ public class TheCaretakerOnEntityTickUpdateProcedure {
 			return;
 		if (entity.isAlive()) {
 			if (!entity.level().isClientSide() && entity instanceof PathfinderMob _mob) {
-				double petDistance = 64.0;
-				Player _player = _mob.level().getNearestPlayer(_mob, petDistance);
+				double searchDistance = 64.0;
+				Player _player = _mob.level().getNearestPlayer(_mob, searchDistance);
 				CompoundTag data = _mob.getPersistentData();
 				int fase = (int) (double) data.getDouble("fase_curator").orElse(0.0);
 				// Defaults to -1, so phase 0 counts as a change on the first tick. Phases 0 and 3

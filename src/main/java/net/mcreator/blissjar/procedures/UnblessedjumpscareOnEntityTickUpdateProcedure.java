@@ -39,11 +39,11 @@ public class UnblessedjumpscareOnEntityTickUpdateProcedure {
 
 		// 1. LÓGICA DE DETECCIÓN
 		if (!yaSeDesperto) {
-			Vec3 vectorAlJugador = new Vec3(entity.getX() - nearestPlayer.getX(), (entity.getY() + entity.getEyeHeight()) - (nearestPlayer.getY() + nearestPlayer.getEyeHeight()),
+			Vec3 vectorHaciaEntidad = new Vec3(entity.getX() - nearestPlayer.getX(), (entity.getY() + entity.getEyeHeight()) - (nearestPlayer.getY() + nearestPlayer.getEyeHeight()),
 					entity.getZ() - nearestPlayer.getZ()).normalize();
 			// The vector runs from player to mob, so a dot product above 0.7 means the mob is
 			// within about 45 degrees of the view. Walls are not checked.
-			if (vectorAlJugador.dot(nearestPlayer.getViewVector(1.0f)) > 0.7) {
+			if (vectorHaciaEntidad.dot(nearestPlayer.getViewVector(1.0f)) > 0.7) {
 				entity.getPersistentData().putBoolean("is_active", true);
 				yaSeDesperto = true;
 			}
@@ -92,10 +92,10 @@ public class UnblessedjumpscareOnEntityTickUpdateProcedure {
 			double normX = hDist == 0 ? 0 : dx / hDist;
 			double normZ = hDist == 0 ? 0 : dz / hDist;
 
-			BlockPos vesA = BlockPos.containing(entity.getX(), entity.getY(), entity.getZ());
+			BlockPos posPies = BlockPos.containing(entity.getX(), entity.getY(), entity.getZ());
 			BlockPos frente = BlockPos.containing(entity.getX() + (normX * 1.5), entity.getY() + 1, entity.getZ() + (normZ * 1.5));
 			BlockPos puente = BlockPos.containing(entity.getX() + (normX * 1.0), entity.getY() - 1, entity.getZ() + (normZ * 1.0));
-			BlockPos abajoAEntidad = vesA.below();
+			BlockPos abajoAEntidad = posPies.below();
 
 			// A wall is any non-air block 1.5 blocks ahead, at feet level or at head level.
 			boolean hayMuro = !world.isEmptyBlock(frente) || !world.isEmptyBlock(frente.below());
@@ -108,7 +108,7 @@ public class UnblessedjumpscareOnEntityTickUpdateProcedure {
 				entity.setPos(entity.getX(), entity.getY() + 1, entity.getZ());
 				// The mob pillars up one block per tick, filling its former feet block with
 				// cobblestone.
-				world.setBlock(vesA, Blocks.COBBLESTONE.defaultBlockState(), 3);
+				world.setBlock(posPies, Blocks.COBBLESTONE.defaultBlockState(), 3);
 			}
 
 			// --- LÓGICA HORIZONTAL (Solo si NO está cavando para arriba) ---

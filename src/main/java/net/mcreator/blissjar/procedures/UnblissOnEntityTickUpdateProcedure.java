@@ -28,9 +28,9 @@ public class UnblissOnEntityTickUpdateProcedure {
 			double dy = (p.getY() + p.getEyeHeight()) - (entity.getY() + entity.getEyeHeight());
 			double dz = p.getZ() - entity.getZ();
 
-			double horizontalDist = dx * dx + dz * dz;
+			double horizontalDistSqr = dx * dx + dz * dz;
 			float yaw = (float) (Math.atan2(dz, dx) * (180 / Math.PI)) - 90F;
-			float pitch = (float) -(Math.atan2(dy, Math.sqrt(horizontalDist)) * (180 / Math.PI));
+			float pitch = (float) -(Math.atan2(dy, Math.sqrt(horizontalDistSqr)) * (180 / Math.PI));
 
 			// Forzamos rotaciones
 			entity.setYRot(yaw);

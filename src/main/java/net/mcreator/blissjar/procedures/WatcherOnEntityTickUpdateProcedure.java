@@ -20,10 +20,10 @@ public class WatcherOnEntityTickUpdateProcedure {
 				Vec3 playerLook = p.getViewVector(1.0F).normalize();
 				// This is the direction from the player's eyes to the mob's eyes, matching where
 				// the view vector starts.
-				Vec3 mobPos = new Vec3(_mobEnt.getX() - p.getX(), _mobEnt.getEyeY() - p.getEyeY(), _mobEnt.getZ() - p.getZ()).normalize();
+				Vec3 toMob = new Vec3(_mobEnt.getX() - p.getX(), _mobEnt.getEyeY() - p.getEyeY(), _mobEnt.getZ() - p.getZ()).normalize();
 
 				// Si el jugador mira directamente, desaparece
-				if (playerLook.dot(mobPos) > 0.95 && p.hasLineOfSight(_mobEnt)) {
+				if (playerLook.dot(toMob) > 0.95 && p.hasLineOfSight(_mobEnt)) {
 					if (!_mobEnt.level().isClientSide())
 						_mobEnt.discard();
 				}
