@@ -28,7 +28,7 @@ import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
-/** Issue 5: random fluid, buckets, unbreakable blocks, colour handlers and fluid render layers. */
+/** Random fluid, buckets, unbreakable blocks, colour handlers and fluid render layers. */
 class BlocksAndFluidsTest extends BlissjarTestBase {
 	@Test
 	void randomFluidSendsPlayerToAnotherDreamAtY100() {

@@ -14,7 +14,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
-/** Issue 6: the render pass of every entity type and the jumpscare's black screen. */
+/** The render pass of every entity type and the jumpscare's black screen. */
 class ClientTest extends BlissjarTestBase {
 	@Test
 	void everyEntityTypeRendersWithItsModelAnimationAndTexture() throws Exception {

@@ -10,7 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Blocks;
 
-/** Issue 4, rows 8-14: the mobs that chase, swap or reach the player. */
+/** The mobs that chase, swap or reach the player. */
 class ContactMobJobsTest extends BlissjarTestBase {
 	@Test
 	void blissSendsPlayerFromDreamToOverworld() {

@@ -7,7 +7,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Block;
 
-/** Helpers for the entity job tests (issue 4, rows 15-28): a player in blissjar:stone_dream by default. */
+/** Helpers for StalkerAndGuideJobsTest and BlockChangingMobJobsTest: a player in blissjar:stone_dream by default. */
 abstract class EntityJobsBase extends BlissjarTestBase {
 	ServerLevel L;
 

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 
-/** The branches rows 1-14 of issue 4 rest on: when these mobs hold back, and Unbliss digging down. */
+/** The branches the gaze and contact mob jobs rest on: when these mobs hold back, and Unbliss digging down. */
 class GazeContactBranchesTest extends BlissjarTestBase {
 	@Test
 	void unblessedUnseenFleesOnlyWithinTen() {

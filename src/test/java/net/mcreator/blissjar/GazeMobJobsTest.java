@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.effect.MobEffects;
 
-/** Issue 4, rows 1-7: the mobs that act on the player's gaze. */
+/** The mobs that act on the player's gaze. */
 class GazeMobJobsTest extends BlissjarTestBase {
 	@Test
 	void blessedFacesPlayerAndLeavesWithinFive() {

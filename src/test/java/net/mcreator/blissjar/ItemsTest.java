@@ -20,7 +20,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
-/** Issue 3: spawn eggs and the End Simulation item. */
+/** Spawn eggs and the End Simulation item. */
 class ItemsTest extends BlissjarTestBase {
 	private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
 

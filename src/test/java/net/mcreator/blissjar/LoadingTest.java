@@ -18,7 +18,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
-/** Issue 2: what the loader registers, the game rule and the creative tabs. */
+/** What the loader registers, the game rule and the creative tabs. */
 class LoadingTest extends BlissjarTestBase {
 	@Test
 	void everyHolderResolvesToItsRegisteredValue() throws Exception {

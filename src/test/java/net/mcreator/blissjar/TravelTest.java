@@ -14,7 +14,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
-/** Issue 7: the parts nothing started, and the dimensions the code travels to. */
+/** The listeners that start the jellyfish, the library talk, the premonition arrival and the After Stone ambush, and the dimensions they travel to. */
 class TravelTest extends BlissjarTestBase {
 	@Test
 	void jellyfishSpawns45BlocksAwayOnceTwoDaysHavePassed() {

@@ -16,8 +16,8 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-/** Issue 4 rows 15-21: Fake Bliss, The Man, Bliss Block, ToThePoint, Unblessed jumpscare, The Premonition, Nean. */
-class EntityJobsBTest extends EntityJobsBase {
+/** The stalkers (Fake Bliss, The Man, Unblessed jumpscare, The Premonition, Nean) and the guides (Bliss Block, ToThePoint). */
+class StalkerAndGuideJobsTest extends EntityJobsBase {
 	@Test
 	void fakeBlissTurnsIntoUnblissWithin3() {
 		var p = p();

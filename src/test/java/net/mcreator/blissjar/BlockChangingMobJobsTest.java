@@ -18,8 +18,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.entity.ChestBlockEntity;
 
-/** Issue 4 rows 22-28: Gifter, Refractor, Debugger, The Caretaker, Beyonnd, Staatic, Invader. */
-class EntityJobsCTest extends EntityJobsBase {
+/** The mobs that place or break blocks: Gifter, Refractor, Debugger, The Caretaker, Beyonnd, Staatic, Invader. */
+class BlockChangingMobJobsTest extends EntityJobsBase {
 	@Test
 	void gifterGivesAFlowerLeavesAChestAndGoes() {
 		var p = p();
